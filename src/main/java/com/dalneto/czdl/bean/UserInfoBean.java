@@ -1,0 +1,7 @@
+package com.dalneto.czdl.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class UserInfoBean {
+}

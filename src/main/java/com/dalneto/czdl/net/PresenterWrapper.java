@@ -1,0 +1,29 @@
+package com.dalneto.czdl.net;
+
+import android.content.Context;
+
+import com.welmenix.base.BasePresenter;
+import com.welmenix.base.BaseView;
+import com.welmenix.net.NetClient;
+
+/**
+ * 包装presenter，为子类提供接口服务 mService
+ *
+ * @param <V> 视图类型
+ */
+
+public class PresenterWrapper<V extends BaseView> extends BasePresenter<V> {
+
+    public Api mService;
+
+    /**
+     * mService comes from NetClient for every subclass, so presenters do not create their own Api
+     * instance.
+     */
+    public PresenterWrapper(Context context, V view) {
+        super(context, view);
+        mService = NetClient.getInstance(Api.class);
+    }
+
+
+}

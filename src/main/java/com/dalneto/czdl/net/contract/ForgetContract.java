@@ -1,0 +1,18 @@
+package com.dalneto.czdl.net.contract;
+
+import com.welmenix.base.BaseView;
+import com.welmenix.base.IClear;
+import com.dalneto.czdl.bean.forgetBean;
+
+/**
+ * Password reset contract; success is reported through LoginSuc.
+ */
+public interface ForgetContract {
+    interface Presenter extends IClear {
+        void forgethttp(forgetBean.DataBean dataBean);
+    }
+
+    interface View extends BaseView {
+        void LoginSuc();
+    }
+}
