@@ -56,7 +56,7 @@ public class BasePresenterTest<V extends BaseView> implements IClear {
                                 // view.
                                 if (!NetUtil.isConnected(mContext)) {
                                     disposable.dispose();
-                                    mView.onError("2000", "网络连接异常,请检查网络");
+                                    mView.onError(2000, "网络连接异常,请检查网络");
                                     mView.hideLoading();
                                 }
                             }

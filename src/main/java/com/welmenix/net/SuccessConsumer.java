@@ -43,12 +43,12 @@ public abstract class SuccessConsumer<T> implements Consumer<T> {
                     onSuccess("");
                     return;
                 }
-                // toString() of the parsed data object is passed on, not the raw JSON text.
+                // toString() of the parsed data object (fastjson JSON, see BaseRepJson) is JSON text.
                 onSuccess(baseRepJson.getData().toString());
             }else if(baseRepJson.getReturnCode()==1006){
                 mBaseView.onLogin();
             }else {
-                mBaseView.onError(baseRepJson.getReturnCode()+"", baseRepJson.getReturnMsg());
+                mBaseView.onError(baseRepJson.getReturnCode(), baseRepJson.getReturnMsg());
             }
 
     }

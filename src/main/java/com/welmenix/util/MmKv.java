@@ -15,7 +15,7 @@ public class MmKv {
     private static final String phone = "phone";
     private static final String userNickName = "userNickName";
     private static final String authCode = "authCode";
-    private static String consName = "consName";
+    private static final String consName = "consName";
     private static final String ConList = "conList";
     private static final String invitationCode = "invitationCode";
     private static final String yqInvitationCode = "yqInvitationCode";
@@ -82,8 +82,8 @@ public class MmKv {
     public String getAuthCode() { return mk.decodeString(authCode, ""); }
     public void setAuthCode(String s){ mk.encode(MmKv.authCode,s); }
 
-    public String getConsName() { return consName; }
-    public void setConsName(String s){ MmKv.consName = s; }
+    public String getConsName() { return mk.decodeString(consName, ""); }
+    public void setConsName(String s){ mk.encode(MmKv.consName,s); }
 
     public String getConList() { return mk.decodeString(ConList, ""); }
     public void setConList(String s){ mk.encode(MmKv.ConList,s); }

@@ -1,6 +1,6 @@
 package com.dalneto.czdl.event;
 
-public interface PickerViewListen {
+public interface PickerViewListen extends PickerViewListener {
     /**
      * Reports the chosen picker texts; "where" lets one listener tell several pickers apart.
      */

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.welmenix.base.BaseView;
 import com.dalneto.czdl.bean.PdfListData;
 import com.dalneto.czdl.feature.activity.PDFActivity;
-import com.dalneto.czdl.utils.dbUtil;
+import com.dalneto.czdl.utils.DbUtils;
 import com.lzy.okhttputils.callback.FileCallback;
 import com.lzy.okhttputils.request.BaseRequest;
 
@@ -40,7 +40,7 @@ public class DownloadFileCallBack extends FileCallback {
      */
     @Override
     public void onBefore(BaseRequest request) {
-        dbUtil.reNameDb("PDF_db");
+        DbUtils.reNameDb("PDF_db");
         Toast.makeText(context, "加载中", Toast.LENGTH_LONG).show();
         view.showLoading();
     }
@@ -55,7 +55,7 @@ public class DownloadFileCallBack extends FileCallback {
         intent.putExtra("title", tempTitle);
         context.startActivity(intent);
         // Runs after startActivity, so the record is saved even while the viewer is opening.
-        dbUtil.addData(context, savePdfListData);
+        DbUtils.addData(context, savePdfListData);
         view.hideLoading();
     }
 

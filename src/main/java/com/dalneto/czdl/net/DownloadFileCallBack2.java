@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.welmenix.base.BaseView;
 import com.dalneto.czdl.bean.MsgViewBean;
 import com.dalneto.czdl.feature.activity.PDFActivity;
-import com.dalneto.czdl.utils.dbUtil;
+import com.dalneto.czdl.utils.DbUtils;
 import com.lzy.okhttputils.callback.FileCallback;
 import com.lzy.okhttputils.request.BaseRequest;
 
@@ -41,7 +41,7 @@ public class DownloadFileCallBack2 extends FileCallback {
      */
     @Override
     public void onBefore(BaseRequest request) {
-        dbUtil.reNameDb("bill_db");
+        DbUtils.reNameDb("bill_db");
         Toast.makeText(context, "加载中", Toast.LENGTH_LONG).show();
         view.showLoading();
     }
@@ -56,7 +56,7 @@ public class DownloadFileCallBack2 extends FileCallback {
         intent.putExtra("screen", true);
         context.startActivity(intent);
         // Saved after the viewer is started, with the context given at construction.
-        dbUtil.addData(context, msgViewBean);
+        DbUtils.addData(context, msgViewBean);
         view.hideLoading();
     }
 

@@ -3,6 +3,7 @@ package com.dalneto.czdl.net;
 import android.content.Context;
 
 import com.welmenix.base.BasePresenter;
+import com.dalneto.czdl.net.cdhttp.CdApi;
 import com.welmenix.base.BaseView;
 import com.welmenix.net.NetClient;
 
@@ -14,15 +15,15 @@ import com.welmenix.net.NetClient;
 
 public class PresenterWrapper<V extends BaseView> extends BasePresenter<V> {
 
-    public Api mService;
+    public CdApi mService;
 
     /**
-     * mService comes from NetClient for every subclass, so presenters do not create their own Api
+     * mService comes from NetClient for every subclass, so presenters do not create their own CdApi
      * instance.
      */
     public PresenterWrapper(Context context, V view) {
         super(context, view);
-        mService = NetClient.getInstance(Api.class);
+        mService = NetClient.getInstance(CdApi.class);
     }
 
 

@@ -27,13 +27,21 @@ public class RabMqService extends Service {
 
     private final MsgReqBean msgReqBean = new MsgReqBean();
     private final MsgReqBean.DataBean dataBean = new MsgReqBean.DataBean();
+    private Timer timer;
     @Override
     public void onCreate() {
         super.onCreate();
         dataBean.setUserGuid(MmKv.getInstance().getUserGuid());
         msgReqBean.setData(dataBean);
         msgReqBean.setServiceCode("szcdAppService43");
-        new Timer(Long.MAX_VALUE,10*1000).start();
+        timer = new Timer(Long.MAX_VALUE,10*1000);
+        timer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     private void getNotifacionData() {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
-import com.youth.banner.view.RoundImageView;
+import com.dalneto.czdl.view.RoundImageView;
 
 public class GlideImageLoader extends ImageLoader {
     @Override

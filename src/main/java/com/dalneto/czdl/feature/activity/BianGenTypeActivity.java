@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.net.mmKv;
+import com.welmenix.util.MmKv;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
 import com.dalneto.czdl.bean.BgAllBean;
@@ -44,9 +44,8 @@ import com.dalneto.czdl.net.presenter.UpdatePsdPresenter;
 import com.dalneto.czdl.utils.CzdlConfig;
 import com.dalneto.czdl.utils.DateUtil;
 import com.dalneto.czdl.utils.FileUtils;
-import com.dalneto.czdl.utils.StringUtlis;
-import com.dalneto.czdl.utils.dbUtil;
-import com.dalneto.czdl.utils.sm.StringUtil;
+import com.dalneto.czdl.utils.SUtils;
+import com.dalneto.czdl.utils.DbUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.GetRequest;
@@ -246,7 +245,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!StringUtlis.isBlank(newRuncap.getText().toString()) && !StringUtlis.isBlank(s.toString())) {
+                if (!SUtils.isBlank(newRuncap.getText().toString()) && !SUtils.isBlank(s.toString())) {
                     // Remaining capacity is running capacity minus paused capacity. For example,
                     // running 100 and pause 30 gives 70 in dyxzCap. A negative result means the
                     // pause exceeds the running capacity, so the input is cleared instead.
@@ -272,7 +271,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
 
                 // An emptied pause field also clears the derived capacity, so no stale value is
                 // sent on with the request.
-                if (StringUtlis.isBlank(s.toString())) {
+                if (SUtils.isBlank(s.toString())) {
                     dyxzCap.setText("");
                 }
             }
@@ -291,7 +290,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!StringUtlis.isBlank(huifukecap.getText().toString()) && !StringUtlis.isBlank(s.toString())) {
+                if (!SUtils.isBlank(huifukecap.getText().toString()) && !SUtils.isBlank(s.toString())) {
                     // The requested restore may not exceed the restorable capacity shown in
                     // huifukecap. For example, restorable 50 and request 60 gives +10, so the
                     // input is rejected; a request of 50 gives 0 and is accepted.
@@ -314,7 +313,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 }
 
                 // An emptied request also clears the derived capacity after the change.
-                if (StringUtlis.isBlank(s.toString())) {
+                if (SUtils.isBlank(s.toString())) {
                     huifuhoucap.setText("");
                 }
             }
@@ -335,14 +334,14 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
 
                 // Both the running capacity and the added capacity must be present before the
                 // total is computed.
-                if (!StringUtlis.isBlank(zengrongnewRuncap.getText().toString()) && !StringUtlis.isBlank(s.toString())) {
+                if (!SUtils.isBlank(zengrongnewRuncap.getText().toString()) && !SUtils.isBlank(s.toString())) {
                     // Total after the increase is the added capacity plus the running capacity.
                     // For example, adding 50 to 100 gives 150.
                     int i = Integer.valueOf(s.toString())+Integer.valueOf(zengrongnewRuncap.getText().toString());
                     zengronghoucap.setText(String.valueOf(i));
                 }
 
-                if (StringUtlis.isBlank(s.toString())) {
+                if (SUtils.isBlank(s.toString())) {
                     zengronghoucap.setText("");
                 }
             }
@@ -465,8 +464,8 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
                 eleUserBean.setServiceCode("szcdAppService42");
                 dataBean.setTypeCode("0");
-                dataBean.setConsNo(mmKv.getInstance().getConsNo());
-                dataBean.setUserGuid(mmKv.getInstance().getUserGuid());
+                dataBean.setConsNo(MmKv.getInstance().getConsNo());
+                dataBean.setUserGuid(MmKv.getInstance().getUserGuid());
                 eleUserBean.setData(dataBean);
                 // Fetches the current password with type code "0". The reply arrives in
                 // updatePsdSucc while psw_search_or_submit is still true.
@@ -527,7 +526,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 // above. The download waits until a type has been chosen.
                 int i = Integer.parseInt(bianGenBean.getType());
                 if (i == 1) {
-                    if (StringUtil.isEmpty(biangenGenminType.getText().toString())) {
+                    if (SUtils.isEmpty(biangenGenminType.getText().toString())) {
                         showToast("请选择更名或者过户");
                     } else {
                         presenter2.getPdf(pdfReqBean);
@@ -541,7 +540,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 DateUtil.onYearMonthDayPicker(BianGenTypeActivity.this, new YearMonthDayListener() {
                     @Override
                     public void Pickedtext(String str) {
-                        if (!StringUtil.isEmpty(endTime.getText().toString())) {
+                        if (!SUtils.isEmpty(endTime.getText().toString())) {
                             // A start date is accepted only when differentDays to the existing end
                             // date is positive. An equal date is rejected too.
                             int i = DateUtil.differentDays(str, endTime.getText().toString());
@@ -562,7 +561,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 DateUtil.onYearMonthDayPicker(BianGenTypeActivity.this, new YearMonthDayListener() {
                     @Override
                     public void Pickedtext(String str) {
-                        if (!StringUtil.isEmpty(stratTime.getText().toString())) {
+                        if (!SUtils.isEmpty(stratTime.getText().toString())) {
                             // Mirrors the start-date rule: the end date must come strictly after
                             // the start date.
                             int i = DateUtil.differentDays(stratTime.getText().toString(), str);
@@ -654,7 +653,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
         int i = Integer.parseInt(bianGenBean.getType());
         switch (i) {
             case 1: // 更名 页面
-                if (StringUtil.isEmpty(bianGenBean.getTypeSort())) {
+                if (SUtils.isEmpty(bianGenBean.getTypeSort())) {
                     showText("请选择业务类型");
                     return;
                 }
@@ -664,7 +663,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 startActivity(intent);
                 break;
             case 2: //暂停
-                if (StringUtil.isEmpty(bianGenBean.getTypeSort())) {
+                if (SUtils.isEmpty(bianGenBean.getTypeSort())) {
                     showText("请选择业务类型");
                     return;
                 }
@@ -690,7 +689,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 bianGenBean.setTypeSortCode("304");
                 bianGenBean.setTypeSort("申请校验");
                 bianGenBean.setApplyRemark(shenqinyuanyin.getText().toString());
-                if (StringUtlis.isBlank(bianGenBean.getApplyRemark())) {
+                if (SUtils.isBlank(bianGenBean.getApplyRemark())) {
                     showToast("请填写申请原因");
                     return;
                 }
@@ -705,11 +704,11 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 BgAllBean.Data data_jiarong = new BgAllBean.Data();
                 data_jiarong.setAppTypeCode("202");
                 data_jiarong.setAppTypeName("容量恢复");
-                data_jiarong.setUserGuid(mmKv.getInstance().getUserGuid());
-                data_jiarong.setMobile(mmKv.getInstance().getPhone());
+                data_jiarong.setUserGuid(MmKv.getInstance().getUserGuid());
+                data_jiarong.setMobile(MmKv.getInstance().getPhone());
                 data_jiarong.setConsName(bianGenBean.getConsName());
                 data_jiarong.setConsNo(bianGenBean.getConsNo());
-                data_jiarong.setContactName(mmKv.getInstance().getUserName());
+                data_jiarong.setContactName(MmKv.getInstance().getUserName());
                 data_jiarong.setElecAddr(bianGenBean.getElecAddr());
                 data_jiarong.setOrgnRunCap(huifunewRuncap.getText().toString());
                 data_jiarong.setCapRunCap(huifukecap.getText().toString());
@@ -718,12 +717,12 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 data_jiarong.setAcceptTime(huifutime.getText().toString());
                 // Checked in order: restorable capacity, requested capacity, booking time. Only
                 // the first missing field is reported.
-                if (StringUtlis.isBlank(data_jiarong.getCapRunCap())) {
+                if (SUtils.isBlank(data_jiarong.getCapRunCap())) {
                     showToast("可恢复容量不能为空");
-                } else if (StringUtlis.isBlank(data_jiarong.getApplyResumeCap())) {
+                } else if (SUtils.isBlank(data_jiarong.getApplyResumeCap())) {
                     showToast("申请恢复容量不能为空");
 
-                } else if (StringUtlis.isBlank(data_jiarong.getAcceptTime())) {
+                } else if (SUtils.isBlank(data_jiarong.getAcceptTime())) {
                     showToast("请选择预约办理时间");
                 } else {
                     BgAllBean bgAllBean4 = new BgAllBean();
@@ -757,13 +756,13 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 bianGenBean.setAcceptTime(zengrongtime.getText().toString());
 
 
-                if (StringUtlis.isBlank(bianGenBean.getOrgnRunCap())) {
+                if (SUtils.isBlank(bianGenBean.getOrgnRunCap())) {
                     showToast("请输入运行容量");
 
-                }else if (StringUtlis.isBlank(bianGenBean.getCapRunCap())) {
+                }else if (SUtils.isBlank(bianGenBean.getCapRunCap())) {
                     showToast("请输入增加容量");
 
-                }else if (StringUtlis.isBlank(bianGenBean.getAcceptTime())) {
+                }else if (SUtils.isBlank(bianGenBean.getAcceptTime())) {
                     showToast("请选择预约时间");
 
                 }else{
@@ -788,19 +787,19 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 bianGenBean.setEffectDate(nashuirentime.getText().toString());
 
                 // Fields are checked in on-screen order, and only the first blank one is reported.
-                if (StringUtlis.isBlank(bianGenBean.getVatName())) {
+                if (SUtils.isBlank(bianGenBean.getVatName())) {
                     showToast("请输入增值税名称");
-                }else if (StringUtlis.isBlank(bianGenBean.getUsci())){
+                }else if (SUtils.isBlank(bianGenBean.getUsci())){
                     showToast("请输入统一社会信用代码");
-                }else if (StringUtlis.isBlank(bianGenBean.getBankName())){
+                }else if (SUtils.isBlank(bianGenBean.getBankName())){
                     showToast("请选择银行");
-                }else if (StringUtlis.isBlank(bianGenBean.getBankAcct())){
+                }else if (SUtils.isBlank(bianGenBean.getBankAcct())){
                     showToast("请输入银行账户");
-                }else if (StringUtlis.isBlank(bianGenBean.getRegAddr())){
+                }else if (SUtils.isBlank(bianGenBean.getRegAddr())){
                     showToast("请输入注册地址");
-                }else if (StringUtlis.isBlank(bianGenBean.getTaxpayerTel())){
+                }else if (SUtils.isBlank(bianGenBean.getTaxpayerTel())){
                     showToast("请输入联系电话");
-                }else if (StringUtlis.isBlank(bianGenBean.getEffectDate())){
+                }else if (SUtils.isBlank(bianGenBean.getEffectDate())){
                     showToast("请选择开始起征日期");
                 }else{
                     Intent intent4 = new Intent(BianGenTypeActivity.this, JianRonActivity.class);
@@ -816,7 +815,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
                 eleUserBean.setServiceCode("szcdAppService42");
                 dataBean.setTypeCode("1");
-                dataBean.setConsNo(mmKv.getInstance().getConsNo());
+                dataBean.setConsNo(MmKv.getInstance().getConsNo());
                 // The old password is the one shown from the initial lookup, not one the user
                 // typed.
                 dataBean.setOldPassword(mimaRunmima.getText().toString());
@@ -846,7 +845,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
     }
 
     @Override
-    public void PostImgSucc(List<ImgBackBean.ImgsBackList> imgsBackLists) {
+    public void PostImgSucc(List<ImgBackBean.ImageData> imgsBackLists) {
 
     }
 
@@ -873,13 +872,13 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
         // Only the first entry of the list is used. An empty list does nothing.
         if (pdfListDatas.size() > 0) {
             // The database is switched to the PDF store before the query below reads from it.
-            dbUtil.reNameDb("PDF_db");
+            DbUtils.reNameDb("PDF_db");
             tempTitle = pdfListDatas.get(0).getFtpName();
             File _file = new File(FileUtils.getPdfDir(mContext), tempTitle + ".pdf");
             String ftpCode = pdfListDatas.get(0).getFtpCode();
             // Cached entries are matched by a substring of ftpCode. Single quotes are doubled so
             // the code cannot end the SQL string literal early.
-            List<PdfListData> dataList2 = dbUtil.selectByWhere(BianGenTypeActivity.this, PdfListData.class, "ftpCode like '%" + escapeSqlLiteral(ftpCode) + "%'");
+            List<PdfListData> dataList2 = DbUtils.selectByWhere(BianGenTypeActivity.this, PdfListData.class, "ftpCode like '%" + escapeSqlLiteral(ftpCode) + "%'");
             String ftpVersion = pdfListDatas.get(0).getFtpVersion();
             if (dataList2.size() > 0) { // 已经下载过
                 // The cached PDF is reused only when the file is on disk and its stored version

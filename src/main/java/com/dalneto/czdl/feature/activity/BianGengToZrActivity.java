@@ -38,7 +38,7 @@ import com.dalneto.czdl.net.contract.BianGengToContract;
 import com.dalneto.czdl.net.presenter.BianGengToPresenter;
 import com.dalneto.czdl.param.ScheUploadParam;
 import com.dalneto.czdl.utils.BitmapUtil;
-import com.dalneto.czdl.utils.CardType;
+import com.dalneto.czdl.utils.ChooseCardType;
 import com.dalneto.czdl.utils.GlideUtil;
 import com.dalneto.czdl.utils.SUtils;
 import com.dalneto.czdl.utils.sp.SPUtil;
@@ -429,7 +429,8 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
     @Override
     public void postUploadDataSucc(String appFormat) {
         showText(appFormat);
-        Intent intent = new Intent(this, HomeActivity.class);
+        SPUtil.remove(this, "szcd_app_type");
+        Intent intent = new Intent(this, TabActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
@@ -574,7 +575,7 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
     public void jumpIntelligenceScanActivity(int requestCode, final String idType) {
         CardOcrRecogConfigure.getInstance()
                 .initLanguage(3)
-                .setnMainId(CardType.getCardId(idType))
+                .setnMainId(ChooseCardType.getCardId(idType))
                 .setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(), "nSubID", 0))
                 .setFlag(requestCode == 111 ? 1 : 2)
                 .setnCropType(1)

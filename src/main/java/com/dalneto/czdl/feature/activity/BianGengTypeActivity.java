@@ -346,7 +346,7 @@ public class BianGengTypeActivity extends BaseActivity implements PublicContract
                 EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
                 userBean.setServiceCode("szcdAppService42");
                 dataBean.setTypeCode("0");
-                dataBean.setConsNo(MmKv.getInstance().getConsNo());
+                dataBean.setConsNo(scheduleDetailBean.getConsNo());
                 dataBean.setUserGuid(MmKv.getInstance().getUserGuid());
                 userBean.setData(dataBean);
                 // The typeCode "0" request fetches the current password. Its reply fills
@@ -679,7 +679,7 @@ public class BianGengTypeActivity extends BaseActivity implements PublicContract
                 EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
                 dataBean.setTypeCode("1");//密码得修改
                 dataBean.setUserGuid(MmKv.getInstance().getUserGuid());
-                dataBean.setConsNo(MmKv.getInstance().getConsNo());
+                dataBean.setConsNo(scheduleDetailBean.getConsNo());
                 dataBean.setOldPassword(mimaRunmima.getText().toString());
                 dataBean.setNewPassword(Objects.requireNonNull(mimanew.getText()).toString());
                 dataBean.setUserGuid(MmKv.getInstance().getUserGuid());
@@ -696,7 +696,7 @@ public class BianGengTypeActivity extends BaseActivity implements PublicContract
         // After a successful upload the task is cleared and started again at the home screen, so
         // back cannot return to the finished form.
         showText(resultText);
-        intent = new Intent(this, HomeActivity.class);
+        intent = new Intent(this, TabActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                 Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
@@ -783,7 +783,7 @@ public class BianGengTypeActivity extends BaseActivity implements PublicContract
             // After a successful change the saved order is dropped, so the next visit starts
             // empty.
             SPUtil.remove(this, "szcd_app_type");
-            intent = new Intent(this, HomeActivity.class);
+            intent = new Intent(this, TabActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                     Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

@@ -45,7 +45,7 @@ import com.dalneto.czdl.net.presenter.PdfLoadingPresenter;
 import com.dalneto.czdl.net.presenter.UserDyxzPresenter;
 import com.dalneto.czdl.param.ScheUploadParam;
 import com.dalneto.czdl.utils.BitmapUtil;
-import com.dalneto.czdl.utils.CardType;
+import com.dalneto.czdl.utils.ChooseCardType;
 import com.dalneto.czdl.utils.DbUtils;
 import com.dalneto.czdl.utils.FileUtils;
 import com.dalneto.czdl.utils.GlideUtil;
@@ -580,7 +580,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
             pdfFile.delete();
         }
         SPUtil.remove(this,"szcd_app_type");
-        intent = new Intent(this, HomeActivity.class);
+        intent = new Intent(this, TabActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
@@ -838,7 +838,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
         // 111) and 2 for the back (request 222).
         CardOcrRecogConfigure.getInstance()
                 .initLanguage(3)
-                .setnMainId(CardType.getCardId(proIdcardType))
+                .setnMainId(ChooseCardType.getCardId(proIdcardType))
                 .setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(), "nSubID", 0))
                 .setFlag(requestCode==111?1:2)
                 .setnCropType(1)

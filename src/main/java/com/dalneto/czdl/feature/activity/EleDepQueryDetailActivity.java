@@ -127,10 +127,10 @@ public class EleDepQueryDetailActivity extends BaseActivity implements EleQueryD
         }
         // subMonth is the two-digit month appended to a four-digit year to build an amtYm value,
         // e.g. 5 becomes "05".
-        if (monthSize < 10) {
-            subMonth = "0" + monthSize;
+        if (pos_month < 10) {
+            subMonth = "0" + pos_month;
         } else {
-            subMonth = monthSize + "";
+            subMonth = pos_month + "";
         }
         initMonthSize(monthSize);//加载月份列表
         // Tapping a month marks that item with pos 0 and every other item with pos 1, then reloads
@@ -394,7 +394,7 @@ public class EleDepQueryDetailActivity extends BaseActivity implements EleQueryD
             amtYm = tvThisYear.getText().toString();
             // amtYm is the current year here, so the first branch always runs.
             if (String.format("%tY", date).equals(amtYm.substring(0, 4))) {
-                monthSize = Integer.parseInt(String.format("%tm", date)) - 1;
+                monthSize = Integer.parseInt(String.format("%tm", date));
             } else {
                 monthSize = 12;
             }

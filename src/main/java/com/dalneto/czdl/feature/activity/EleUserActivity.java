@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.net.mmKv;
+import com.welmenix.util.MmKv;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
 import com.dalneto.czdl.bean.AuthBean;
@@ -114,10 +114,11 @@ public class EleUserActivity  extends BaseActivity implements EleUserContract.Vi
 
     @Override
     public void unBindSuccess(EleUserBean.DataBean unBindBean) {
-        showToast("解绑成功");
+        showText("解绑成功");
         // Removes by the stored position rather than by account number, so a second unbind tapped
         // before the first reply can remove the wrong row.
         mlistdata.remove(pos);
+        binText.setText("已绑定"+mlistdata.size()+"户，还可以绑定"+String.valueOf(5-mlistdata.size())+"户");
         myAdapeter.notifyDataSetChanged();
     }
 
@@ -133,10 +134,10 @@ public class EleUserActivity  extends BaseActivity implements EleUserContract.Vi
     public void onViewClicked() {
         // This limit is enforced only on the client, and it matches the count shown in binText.
         if (mlistdata.size()>=5){
-            showToast("最多绑定5户");
+            showText("最多绑定5户");
             return;
         }
-        StratBaseActivity(this, RenzhenActivity.class);
+        StratBaseActivity(this, RenZhengActivity.class);
 
     }
 
@@ -158,14 +159,14 @@ public class EleUserActivity  extends BaseActivity implements EleUserContract.Vi
         }
 
         /**
-         * Also writes the household head flag to mmKv when one is found; a false result leaves the
+         * Also writes the household head flag to MmKv when one is found; a false result leaves the
          * stored flag untouched.
          */
         public boolean initdata(List<EleUserQueryBean.DataListBean>list){
             for (int j=0;j<list.size();j++){
                 if (list.get(j).getIsHuzhu().equals("1")){
                     hashuzhu=true;
-                    mmKv.getInstance().setIsHuzhu(true);
+                    MmKv.getInstance().setIsHuzhu(true);
                     break;
                 }
             }
@@ -236,7 +237,7 @@ public class EleUserActivity  extends BaseActivity implements EleUserContract.Vi
                     // Records the position for unBindSuccess before the request is sent.
                     pos=position;
                     EleUserBean.DataBean unbinbean = new EleUserBean.DataBean();
-                    unbinbean.setUserGuid(mmKv.getInstance().getUserGuid());
+                    unbinbean.setUserGuid(MmKv.getInstance().getUserGuid());
                     unbinbean.setConsNo(bean.getConsNo());
                     mpersenter.unBind(unbinbean);
 
@@ -250,7 +251,7 @@ public class EleUserActivity  extends BaseActivity implements EleUserContract.Vi
                     EleUserRenzhengBean.DataBean renzhengBean = new EleUserRenzhengBean.DataBean();
                     renzhengBean.setConsNo(bean.getConsNo());
                     renzhengBean.setConsName(bean.getConsName());
-                    renzhengBean.setUserGuid(mmKv.getInstance().getUserGuid());
+                    renzhengBean.setUserGuid(MmKv.getInstance().getUserGuid());
                     // Uses the activity's presenter field rather than mpersenter; both point to
                     // the same instance created in onCreate.
                     persenter.Renzheng(renzhengBean);

@@ -42,7 +42,7 @@ import com.dalneto.czdl.net.contract.BianGengToContract;
 import com.dalneto.czdl.net.presenter.BianGengToPresenter;
 import com.dalneto.czdl.param.ScheUploadParam;
 import com.dalneto.czdl.utils.BitmapUtil;
-import com.dalneto.czdl.utils.CardType;
+import com.dalneto.czdl.utils.ChooseCardType;
 import com.dalneto.czdl.utils.GlideUtil;
 import com.dalneto.czdl.utils.SUtils;
 import com.dalneto.czdl.utils.sp.SPUtil;
@@ -142,6 +142,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
     private final List<String> wtsList = new ArrayList<>();
 
     private final List<LocalMedia> localWtsList = new ArrayList<>();
+    private final List<LocalMedia> localCardList = new ArrayList<>();
 
     private PopupWindow popupWindow;
     private GridImagePathAdapter cardAdapter, wtsAdapter;
@@ -273,7 +274,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
         cardAdapter.setSelectMax(2);
         card_rv.setAdapter(cardAdapter);
         cardAdapter.setOnItemClickListener((position, v) -> {
-            getPhoto(localWtsList, position);
+            getPhoto(localCardList, position);
         });
 
         etWord.addTextChangedListener(new TextWatcher() {
@@ -474,7 +475,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
     public void postUploadDataSucc(String rspDesc) {
         showText(rspDesc);
         SPUtil.remove(GaiLeiActivity.this, "szcd_app_type");
-        Intent intent = new Intent(GaiLeiActivity.this, HomeActivity.class);
+        Intent intent = new Intent(GaiLeiActivity.this, TabActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
@@ -512,6 +513,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
                     break;
                 case 444:
                     List<LocalMedia> cardselectList = PictureSelector.obtainMultipleResult(data);
+                    localCardList.addAll(cardselectList);
                     for (LocalMedia media : cardselectList) {
                         String path = "";
                         if (media.isCompressed()) {
@@ -620,7 +622,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
     public void jumpIntelligenceScanActivity(int requestCode, String type) {
         CardOcrRecogConfigure.getInstance()
                 .initLanguage(3)
-                .setnMainId(CardType.getCardId(type))
+                .setnMainId(ChooseCardType.getCardId(type))
                 .setnSubID(
                         SharedPreferencesHelper.getInt(getApplicationContext(),
                                 "nSubID", 0))

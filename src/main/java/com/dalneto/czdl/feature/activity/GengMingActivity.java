@@ -38,7 +38,7 @@ import com.dalneto.czdl.net.contract.BianGengToContract;
 import com.dalneto.czdl.net.presenter.BianGengToPresenter;
 import com.dalneto.czdl.param.ScheUploadParam;
 import com.dalneto.czdl.utils.BitmapUtil;
-import com.dalneto.czdl.utils.CardType;
+import com.dalneto.czdl.utils.ChooseCardType;
 import com.dalneto.czdl.utils.GlideUtil;
 import com.dalneto.czdl.utils.SUtils;
 import com.dalneto.czdl.utils.sp.SPUtil;
@@ -131,6 +131,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
     private final List<String> wtsList = new ArrayList<>();
     private final  List<LocalMedia> localGmZmList=new ArrayList<>();
     private final List<LocalMedia> localWtsList=new ArrayList<>();
+    private final List<LocalMedia> localCardList=new ArrayList<>();
 
     private BianGengToPresenter bianGengToPresenter;
     private static final int TAKE_ZJ_ZHENGMAIN_IDCARD_REQUESTCODE = 111;
@@ -280,7 +281,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
         cardAdapter = new GridImagePathAdapter(this, ()-> showPop(2));
         cardAdapter.setSelectMax(2);
         card_rv.setAdapter(cardAdapter);
-        cardAdapter.setOnItemClickListener((position, v) -> getPhoto(this.localWtsList,position));
+        cardAdapter.setOnItemClickListener((position, v) -> getPhoto(this.localCardList,position));
     }
 
     @OnClick({R.id.send_msg_tv, R.id.jinba_fanmian, R.id.jinban_zhengmian, R.id.radio_jingban, R.id.radio_pro, R.id.jinban_type, R.id.dyxz_next})
@@ -367,6 +368,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
         }
         if (cardList.size() < 2) {
             showText("请拍摄身份证照片");
+            return false;
         }
         if (SUtils.isBlank(scheduleDetailBean.getProCertNo())) {
             showText("证件号码不能为空");
@@ -483,6 +485,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
                 case PRO_CARD_REQUESTCODE:
                     // 图片、视频、音频选择结果回调
                     List<LocalMedia> selectList3 = PictureSelector.obtainMultipleResult(data);
+                    localCardList.addAll(selectList3);
                     // 例如 LocalMedia 里面返回三种path
                     for (LocalMedia media :selectList3) {
                         String path = "";
@@ -527,7 +530,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
     public void postUploadDataSucc(String d) {
         showText(d);
         SPUtil.remove(this, "szcd_app_type");
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, TabActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
@@ -547,7 +550,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
      * requestcod 111 征件 正面 ， 222 ：征件  反面
      */
     public void jumpIntelligenceScanActivity(int requestcod,String cardtype) {
-        CardOcrRecogConfigure.getInstance().initLanguage(3).setnMainId(CardType.getCardId(cardtype)).
+        CardOcrRecogConfigure.getInstance().initLanguage(3).setnMainId(ChooseCardType.getCardId(cardtype)).
                 setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(), "nSubID", 0)).
                 setFlag(requestcod == 111 ? 1 : 2).setnCropType(1)
                 .setSaveFullPic(true)             //是否保存全图

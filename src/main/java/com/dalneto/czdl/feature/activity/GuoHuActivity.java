@@ -40,7 +40,7 @@ import com.dalneto.czdl.net.contract.BianGengToContract;
 import com.dalneto.czdl.net.presenter.BianGengToPresenter;
 import com.dalneto.czdl.param.ScheUploadParam;
 import com.dalneto.czdl.utils.BitmapUtil;
-import com.dalneto.czdl.utils.CardType;
+import com.dalneto.czdl.utils.ChooseCardType;
 import com.dalneto.czdl.utils.GlideUtil;
 import com.dalneto.czdl.utils.SUtils;
 import com.dalneto.czdl.utils.sp.SPUtil;
@@ -128,6 +128,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
 
     private final List<LocalMedia> localProList = new ArrayList<>();
     private final List<LocalMedia> localWtsList = new ArrayList<>();
+    private final List<LocalMedia> localCardList = new ArrayList<>();
 
     private PopupWindow pop;
     private ScheduleDetailBean scheduleDetailBean;
@@ -269,7 +270,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
         cardAdapter = new GridImagePathAdapter(this, () -> showPop(2));
         cardAdapter.setSelectMax(2);
         card_rv.setAdapter(cardAdapter);
-        cardAdapter.setOnItemClickListener(((position, v) -> getPhoto(localWtsList, position)));
+        cardAdapter.setOnItemClickListener(((position, v) -> getPhoto(localCardList, position)));
     }
 
     @OnClick({R.id.pro_prove_rl, R.id.radio_pro, R.id.radio_jingban, R.id.send_msg_tv, R.id.jinba_fanmian, R.id.jinban_zhengmian, R.id.jinban_type, R.id.dyxz_next})
@@ -505,6 +506,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
 
                 case 444:
                     list = PictureSelector.obtainMultipleResult(data);
+                    localCardList.addAll(list);
                     for (LocalMedia media : list) {
                         String path;
                         if (media.isCompressed()) {
@@ -551,7 +553,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
     public void postUploadDataSucc(String str) {
         showText(str);
         SPUtil.remove(this, "szcd_app_type");
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, TabActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
@@ -578,7 +580,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
     public void jumpIntelligenceScanActivity(int scan_req_code, String mcardType) {
         CardOcrRecogConfigure.getInstance()
                 .initLanguage(3)
-                .setnMainId(CardType.getCardId(mcardType))
+                .setnMainId(ChooseCardType.getCardId(mcardType))
                 .setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(), "nSubID", 0))
                 .setFlag(scan_req_code == 111 ? 1 : 2)//1正面2反面
                 .setnCropType(1)//保存类型  1 : 标准图片   2:全幅图片

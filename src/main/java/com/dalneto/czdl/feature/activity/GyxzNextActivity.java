@@ -46,7 +46,7 @@ import com.dalneto.czdl.net.presenter.BianGengToPresenter;
 import com.dalneto.czdl.net.presenter.PdfLoadingPresenter;
 import com.dalneto.czdl.param.ScheUploadParam;
 import com.dalneto.czdl.utils.BitmapUtil;
-import com.dalneto.czdl.utils.CardType;
+import com.dalneto.czdl.utils.ChooseCardType;
 import com.dalneto.czdl.utils.DbUtils;
 import com.dalneto.czdl.utils.FileUtils;
 import com.dalneto.czdl.utils.GlideUtil;
@@ -328,7 +328,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                 break;
             case R.id.jinba_fanmian:
                 if (AppUtil.isFastClick()) return;
-                // CardType.getCardId needs a chosen type code to configure the scanner.
+                // ChooseCardType.getCardId needs a chosen type code to configure the scanner.
                 if (SUtils.isBlank(scheduleDetailBean.getProIdcardType())) {
                     showText("请选择产权人身份证证件类型");
                     return;
@@ -533,7 +533,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
         }
         // The saved draft is removed so that the next application starts empty.
         SPUtil.remove(this, "szcd_app_type");
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, TabActivity.class);
         // The task is cleared so that Back cannot return to the finished form.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -591,7 +591,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
         // 设置识别证件类型
         CardOcrRecogConfigure.getInstance()
                 .initLanguage(3)
-                .setnMainId(CardType.getCardId(thirdDocCode))
+                .setnMainId(ChooseCardType.getCardId(thirdDocCode))
                 .setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(),
                         "nSubID", 0))
                 .setFlag(result == 111 ? 1 : 2)//界面样式选择宏

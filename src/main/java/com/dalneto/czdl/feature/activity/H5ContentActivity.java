@@ -64,7 +64,7 @@ public class H5ContentActivity extends BaseActivity {
             pageUrl = intent.getStringExtra("pageUrl");
             LogUtils.logE("pageUrl====" + pageUrl);
             // Only these two titles show the accept and decline bar; any other title hides it.
-            if (pageName.equals("隐私声明") || pageName.equals("用户协议")) {
+            if ("隐私声明".equals(pageName) || "用户协议".equals(pageName)) {
                 ll_config.setVisibility(View.VISIBLE);
             } else {
                 ll_config.setVisibility(View.GONE);

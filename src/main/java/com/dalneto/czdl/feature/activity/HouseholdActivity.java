@@ -41,7 +41,7 @@ public class HouseholdActivity extends BaseActivity implements HouseHoldContract
     ListView householdList;
     private HouseHoldPresenter presenter;
     /**
-     * Row index of the last unbind request; unBindSuccess removes that row.
+     * Row index of the last unbind request; getUnBindDataSucc removes that row.
      */
     private int pos;
     private List<EleUserQueryBean.DataListBean> tempdataListBeanList;
@@ -63,13 +63,13 @@ public class HouseholdActivity extends BaseActivity implements HouseHoldContract
         });
         tvTitle.setText("户主绑定关系");
         presenter = new HouseHoldPresenter(this, this);
-        // The list arrives asynchronously in getListSucc; until then no adapter is set.
-        presenter.getList();
+        // The list arrives asynchronously in getHoldListDataSucc; until then no adapter is set.
+        presenter.getHoldListData();
 
     }
 
     @Override
-    public void getListSucc(List<EleUserQueryBean.DataListBean> data) {
+    public void getHoldListDataSucc(List<EleUserQueryBean.DataListBean> data) {
         // The adapter reads this list directly, so changes to it show only after
         // notifyDataSetChanged.
         tempdataListBeanList=data;
@@ -78,8 +78,8 @@ public class HouseholdActivity extends BaseActivity implements HouseHoldContract
     }
 
     @Override
-    public void unBindSuccess(EleUserBean.DataBean data){
-        showToast("解绑成功");
+    public void getUnBindDataSucc(String msg){
+        showText("解绑成功");
         // Removes by the stored position, so it assumes the list has not changed since the button
         // was pressed.
         tempdataListBeanList.remove(pos);
@@ -159,7 +159,7 @@ public class HouseholdActivity extends BaseActivity implements HouseHoldContract
                     EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
                     dataBean.setUserGuid(bean.getUserGuid());
                     dataBean.setConsNo(bean.getConsNo());
-                    presenter.unBind(dataBean);
+                    presenter.getUnBindData(dataBean);
 
                 }
             });

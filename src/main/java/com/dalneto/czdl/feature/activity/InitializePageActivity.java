@@ -9,12 +9,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.net.mmKv;
-import com.welmenix.util.AppUtil;
+import com.welmenix.util.MmKv;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
 import com.dalneto.czdl.service.RabMqService;
-import com.dalneto.czdl.utils.StringUtlis;
+import com.dalneto.czdl.utils.SUtils;
 import com.dalneto.czdl.view.MyCircleProgressBar;
 
 /**
@@ -43,12 +42,11 @@ public class InitializePageActivity extends BaseActivity {
                 count--;
                 myCleProgressbar.setProgress(count);
                 if (count == 0) {
-                    // When isFastClick reports a recent call, this tick at zero does nothing and,
-                    // because the worker loop ends at zero, no later tick arrives to navigate.
-                    if (AppUtil.isFastClick())return false;
+                    // A skip tap has already navigated and finished; a late tick must not do it again.
+                    if (isFinishing())return false;
                     // A blank token sends the user to log in; otherwise the message service is
                     // started before the tab page opens.
-                    if (StringUtlis.isBlank(mmKv.getInstance().getToken())) {
+                    if (SUtils.isBlank(MmKv.getInstance().getToken())) {
                         Intent intent = new Intent(InitializePageActivity.this, LoginActivity.class);
                         startActivity(intent);
                         finish();
@@ -101,7 +99,7 @@ public class InitializePageActivity extends BaseActivity {
 
     @OnClick(R.id.my_cle_progressbar)
     public void onClick() {
-        if (StringUtlis.isBlank(mmKv.getInstance().getToken())) {
+        if (SUtils.isBlank(MmKv.getInstance().getToken())) {
             // Interrupt only wakes the thread from sleep; setting iswork to false below is what
             // makes the loop exit.
             timeThread.interrupt();

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
 import com.dalneto.czdl.feature.fragment.FragmentTabAdapter;
-import com.dalneto.czdl.feature.fragment.MessageViewFragment;
+import com.dalneto.czdl.feature.fragment.MessageFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
@@ -61,10 +61,10 @@ public class MessageViewActivity extends BaseActivity {
      */
     private ArrayList<Fragment> fragments;
     private FragmentTabAdapter tabAdapter;
-    private MessageViewFragment messageViewFragment;
-    private MessageViewFragment messageViewFragment1;
-    private MessageViewFragment messageViewFragment2;
-    private MessageViewFragment messageViewFragment3;
+    private MessageFragment messageViewFragment;
+    private MessageFragment messageViewFragment1;
+    private MessageFragment messageViewFragment2;
+    private MessageFragment messageViewFragment3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,24 +85,24 @@ public class MessageViewActivity extends BaseActivity {
             messageId = intent.getStringExtra("messageId") == null ? "" : intent.getStringExtra("messageId");
         }
         fragments = new ArrayList<>();
-        messageViewFragment = new MessageViewFragment();
+        messageViewFragment = new MessageFragment();
         // Every fragment gets the same messageId and differs only in selectType, from "00" to
         // "03".
         Bundle bundle = new Bundle();
         bundle.putString("selectType", "00");
         bundle.putString("messageId", messageId);
         messageViewFragment.setArguments(bundle);
-        messageViewFragment1 = new MessageViewFragment();
+        messageViewFragment1 = new MessageFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("selectType", "01");
         bundle1.putString("messageId", messageId);
         messageViewFragment1.setArguments(bundle1);
-        messageViewFragment2 = new MessageViewFragment();
+        messageViewFragment2 = new MessageFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("selectType", "02");
         bundle2.putString("messageId", messageId);
         messageViewFragment2.setArguments(bundle2);
-        messageViewFragment3 = new MessageViewFragment();
+        messageViewFragment3 = new MessageFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("selectType", "03");
         bundle3.putString("messageId", messageId);

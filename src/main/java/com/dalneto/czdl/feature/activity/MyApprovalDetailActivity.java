@@ -116,9 +116,9 @@ public class MyApprovalDetailActivity extends BaseActivity implements MyApprDeta
                 detailParam.setAppNo(approBean.getAppNo()); //流程编号
                 detailParam.setUserId(approBean.getUserId()); //系统登录账户
                 detailParam.setActivityId(approBean.getActivityId()); //流程节点ID
-                // The result saved is the displayed text, pass or fail in words, not the "1" code
-                // read from the bean.
-                detailParam.setApprRslt(MyApprovalDetailActivity.this.approval_type_tv.getText().toString()); //审批状态
+                // The result is saved as the code the bean carries: "1" pass, "0" fail, "" not chosen.
+                String apprRslt = MyApprovalDetailActivity.this.approval_type_tv.getText().toString();
+                detailParam.setApprRslt(SUtils.isEmpty(apprRslt) ? "" : "通过".equals(apprRslt) ? "1" : "0"); //审批状态
                 detailParam.setApprOpinion(Objects.requireNonNull(MyApprovalDetailActivity.this.opinion_et.getText()).toString()); //审批意见
                 if (detailPresenter != null) {
                     detailPresenter.getApproSaveData(detailParam);

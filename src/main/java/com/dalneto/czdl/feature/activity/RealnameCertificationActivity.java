@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.net.mmKv;
+import com.welmenix.util.MmKv;
 import com.welmenix.util.AppUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -137,7 +137,7 @@ public class RealnameCertificationActivity extends BaseActivity implements Realn
     @Override
     public void postImgSuc() {
         data.setAuthType("01");
-        data.setUserGuid(mmKv.getInstance().getUserGuid());
+        data.setUserGuid(MmKv.getInstance().getUserGuid());
         presenter.ContentRenzheng(data);
     }
 
@@ -148,7 +148,7 @@ public class RealnameCertificationActivity extends BaseActivity implements Realn
     @Override
     public void RenzhengSuccess() {
         showToast("认证成功");
-        mmKv.getInstance().setIsAuth(true);
+        MmKv.getInstance().setIsAuth(true);
         setResult(RESULT_OK);
         finish();
     }

@@ -95,7 +95,7 @@ public class RenZhengActivity extends BaseActivity implements RenzhenContract.Vi
     @Override
     public void BindSuccess() {
         showText("绑定成功");
-        StratBaseActivity(mContext, HomeActivity.class);
+        StratBaseActivity(mContext, TabActivity.class);
     }
 
     @OnClick({R.id.ren_query, R.id.ren_Ok})

@@ -14,15 +14,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.net.mmKv;
+import com.welmenix.util.MmKv;
 import com.welmenix.util.AppUtil;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
-import com.dalneto.czdl.bean.userGuidBean;
+import com.dalneto.czdl.param.UserGuidParam;
 import com.dalneto.czdl.net.contract.NickNameContract;
-import com.dalneto.czdl.net.presenter.NickNamePersenter;
+import com.dalneto.czdl.net.presenter.NickNamePresenter;
 import com.dalneto.czdl.service.RabMqService;
-import com.dalneto.czdl.utils.ActivityCollector;
+import com.dalneto.czdl.base.AppManager;
 import com.dalneto.czdl.utils.CacheUtil;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -48,7 +48,7 @@ public class SetActivity extends BaseActivity implements NickNameContract.View {
     LinearLayout layotTuichu;
 
 
-    NickNamePersenter persenter;
+    NickNamePresenter persenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class SetActivity extends BaseActivity implements NickNameContract.View {
             e.printStackTrace();
         }
 
-        persenter = new NickNamePersenter(this, this);
+        persenter = new NickNamePresenter(this, this);
 
         sysclear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class SetActivity extends BaseActivity implements NickNameContract.View {
                 // left afterwards.
                 CacheUtil.clearAllCache(SetActivity.this);
                  try {
-                    showToast("已清除");
+                    showText("已清除");
                     sysclear.setText(CacheUtil.getTotalCacheSize(SetActivity.this));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -94,13 +94,13 @@ public class SetActivity extends BaseActivity implements NickNameContract.View {
     }
 
     @Override
-    public void Success() {
-        ActivityCollector.finishAll();
+    public void getDataSuc() {
+        AppManager.getInstance().finishAllActivity();
         startActivity(new Intent(SetActivity.this,LoginActivity.class));
         // The token and invitation code are cleared by writing empty strings; the user guid stays
         // stored.
-        mmKv.getInstance().setToken("");
-        mmKv.getInstance().setInvitationCode("");
+        MmKv.getInstance().setToken("");
+        MmKv.getInstance().setInvitationCode("");
         //关闭服务
         Intent intent =new Intent(SetActivity.this,RabMqService.class);
         // The background service is stopped last, after the session values are cleared.
@@ -112,9 +112,9 @@ public class SetActivity extends BaseActivity implements NickNameContract.View {
     public void onViewClicked() {
         // Fast repeated taps are ignored, so one logout request is sent per tap.
         if(!AppUtil.isFastClick()){
-            userGuidBean.DataBean bean=new userGuidBean.DataBean();
-            bean.setUserGuid(mmKv.getInstance().getUserGuid());
-            persenter.LoginOff(bean);
+            UserGuidParam.DataBean bean=new UserGuidParam.DataBean();
+            bean.setUserGuid(MmKv.getInstance().getUserGuid());
+            persenter.loginOff(bean);
         }
     }
 }

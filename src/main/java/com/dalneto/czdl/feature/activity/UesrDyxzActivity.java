@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.net.mmKv;
+import com.welmenix.util.MmKv;
 import com.welmenix.util.AppUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -47,8 +47,8 @@ import com.dalneto.czdl.net.presenter.UserDyxzPersenter;
 import com.dalneto.czdl.utils.ChooseCardType;
 import com.dalneto.czdl.utils.CzdlConfig;
 import com.dalneto.czdl.utils.FileUtils;
-import com.dalneto.czdl.utils.StringUtlis;
-import com.dalneto.czdl.utils.dbUtil;
+import com.dalneto.czdl.utils.SUtils;
+import com.dalneto.czdl.utils.DbUtils;
 import com.dalneto.czdl.view.FullyGridLayoutManager;
 import com.dalneto.czdl.view.SendMsgDelay;
 import com.google.android.material.appbar.AppBarLayout;
@@ -248,8 +248,8 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
      * 全部赋值
      */
     private void InitData() {
-        userName.setText(mmKv.getInstance().getUserName());
-        userPhone.setText(mmKv.getInstance().getPhone());
+        userName.setText(MmKv.getInstance().getUserName());
+        userPhone.setText(MmKv.getInstance().getPhone());
         userJinban.setVisibility(View.GONE);
         // "01" marks the property owner, matching the default radio selection and the hidden agent
         // panel above.
@@ -324,9 +324,9 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                 }
             }
         });
-        userName.setText(mmKv.getInstance().getUserName());
-        userPhone.setText(mmKv.getInstance().getPhone());
-        jinbanrenJinbanren.setText(mmKv.getInstance().getUserName());
+        userName.setText(MmKv.getInstance().getUserName());
+        userPhone.setText(MmKv.getInstance().getPhone());
+        jinbanrenJinbanren.setText(MmKv.getInstance().getUserName());
     }
 
     @OnClick({R.id.jinban_zhengmian, R.id.jinba_fanmian, R.id.send_msg, R.id.userdyxz_radio_chanquan,
@@ -351,7 +351,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                 userJinban.setVisibility(View.GONE);
                 data.setApplicantStatus("01");  //01 产权人
                 imagePostBean.setData(data);
-                userName.setText(mmKv.getInstance().getUserName());
+                userName.setText(MmKv.getInstance().getUserName());
                 temp_Back_Path = "";
                 temp_Front_Path = "";
                 temp_Wei_Paths = null;
@@ -366,7 +366,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                 // "02" is the applicant status sent for the agent choice.
                 data.setApplicantStatus("02");  //02购电人
                 imagePostBean.setData(data);
-                jinbanrenJinbanren.setText(mmKv.getInstance().getUserName());
+                jinbanrenJinbanren.setText(MmKv.getInstance().getUserName());
                 temp_Back_Path = Back_Path;
                 temp_Front_Path = Front_Path;
                 temp_Wei_Paths = Wei_Paths;
@@ -380,7 +380,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
             case R.id.jinban_zhengmian:
                 // isFastClick drops repeated taps so the camera is not launched twice.
                 if (!AppUtil.isFastClick()) {
-                    if (!StringUtlis.isBlank(jinbanType.getText().toString())) {
+                    if (!SUtils.isBlank(jinbanType.getText().toString())) {
                         // cardType is set in pcodeSuccee when an ID type is picked. A blank label
                         // means no type was chosen, so scanning is refused.
                         jumpIntelligenceScanActivity(CARD_FRONT, cardType);
@@ -393,7 +393,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
             //经办人证件反面
             case R.id.jinba_fanmian:
                 if (!AppUtil.isFastClick()) {
-                    if (!StringUtlis.isBlank(jinbanType.getText().toString())) {
+                    if (!SUtils.isBlank(jinbanType.getText().toString())) {
                         jumpIntelligenceScanActivity(CARD_BACK, cardType);
                     } else {
                         showToast("请选择产权人身份证件类型");
@@ -475,7 +475,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                                     // The storage permission must be granted, and the
                                     // property-proof type must be chosen, before the picker opens.
                                     if (permission.granted) {
-                                        if (!StringUtlis.isBlank(userChanzhentype.getText().toString())) {
+                                        if (!SUtils.isBlank(userChanzhentype.getText().toString())) {
                                             showPop(0);
                                         } else {
                                             showToast("请选择产权证明类型");
@@ -608,7 +608,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
     }
 
     @Override
-    public void PostImgSucc(List<ImgBackBean.ImgsBackList> imgsBackLists) {
+    public void PostImgSucc(List<ImgBackBean.ImageData> imgsBackLists) {
         // Turns each uploaded file's id and purpose into bean entries. The whole list replaces any
         // earlier one on the bean.
         List<ImagePostBean.PostInfoData.AppDataListss> appDataListss = new ArrayList<>();
@@ -619,15 +619,15 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
             appDataListss.add(appDataList);
         }
         imagePostBean.getData().setAppDataList(appDataListss);
-        imagePostBean.getData().setMobile(mmKv.getInstance().getPhone());
-        imagePostBean.getData().setUserGuid(mmKv.getInstance().getUserGuid());
+        imagePostBean.getData().setMobile(MmKv.getInstance().getPhone());
+        imagePostBean.getData().setUserGuid(MmKv.getInstance().getUserGuid());
         // The contact name is the logged-in user in both branches. Only the agent branch also
         // sends the typed agent mobile.
         if(isvcode){
-            imagePostBean.getData().setContactName(mmKv.getInstance().getUserName());
+            imagePostBean.getData().setContactName(MmKv.getInstance().getUserName());
         }else{
             imagePostBean.getData().setProMobile(jinbanrenPhone.getText().toString());
-            imagePostBean.getData().setContactName(mmKv.getInstance().getUserName());
+            imagePostBean.getData().setContactName(MmKv.getInstance().getUserName());
         }
         persenter.PostAllData(imagePostBean);
 
@@ -852,14 +852,14 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
         // Only the first entry is used. An empty list does nothing.
         if (pdflist.size() > 0) {
             //将存入数据库的名字更改为PDF_db
-            dbUtil.reNameDb("PDF_db");
+            DbUtils.reNameDb("PDF_db");
             tempTitle = pdflist.get(0).getFtpName();
             //PDF路径
             File pdffile = new File(FileUtils.getPdfDir(mContext), tempTitle + ".pdf");
             //存入数据库的名字
             String pdfname = pdflist.get(0).getFtpCode();
             //根据名字查询数据库
-            List<?> listDatas = dbUtil.selectByWhere(this, PdfListData.class, "ftpCode like " + "'" + "%" + quoteSqlText(pdfname) + "%" + "'");
+            List<?> listDatas = DbUtils.selectByWhere(this, PdfListData.class, "ftpCode like " + "'" + "%" + quoteSqlText(pdfname) + "%" + "'");
             //最新pdf当前版本号
             String ftpVersion = pdflist.get(0).getFtpVersion();
             //如果该pdf已存储

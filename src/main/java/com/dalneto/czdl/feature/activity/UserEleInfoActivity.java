@@ -158,7 +158,7 @@ public class UserEleInfoActivity extends BaseActivity implements UserElecInfoCon
     public void onViewClicked() {
         // The whole raw response travels as a String extra, so the next screen parses it again
         // itself.
-        Intent tab=new Intent(mContext,UserEleInfoTabActivity.class);
+        Intent tab=new Intent(mContext,UserEleinfoTabActivity.class);
         tab.putExtra("jsonData",jsonData);
         startActivity(tab);
     }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One layout serves both messages and invoice-style records, chosen by isMessage at construction.
  */
-public class MessageViewAdapter extends BaseQuickAdapter<MsgViewBean> {
+public class MessageViewAdapter extends BaseQuickAdapter<MsgViewBean, BaseViewHolder> {
     private boolean isMessage;
 
     public MessageViewAdapter(int layoutResId, List<MsgViewBean> data, boolean isMessage) {

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.dalneto.czdl.R;
-import com.dalneto.czdl.bean.MoreItemChooseReqBean;
+import com.dalneto.czdl.bean.HomeMenuBean;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ import java.util.List;
  * Grid of menu entries; in the isshowMore mode each cell also shows a checked or unchecked mark.
  */
 public class MyChooseAdapter extends BaseAdapter {
-    private List<MoreItemChooseReqBean.cyBean> chooseItemBeanList;
+    private List<HomeMenuBean.CyListBean> chooseItemBeanList;
     private Context context;
     private boolean isshowMore;
 
-    public MyChooseAdapter(List<MoreItemChooseReqBean.cyBean> chooseItemBeanList, Context context,boolean isshowMore) {
+    public MyChooseAdapter(List<HomeMenuBean.CyListBean> chooseItemBeanList, Context context,boolean isshowMore) {
         this.chooseItemBeanList = chooseItemBeanList;
         this.context = context;
         this.isshowMore = isshowMore;
@@ -65,7 +65,7 @@ public class MyChooseAdapter extends BaseAdapter {
         // Both branches set visibility, so a recycled cell never keeps the previous mode's state.
         if(isshowMore){
             holder.llDel.setVisibility(View.VISIBLE);
-            if(chooseItemBeanList.get(position).isIscheacked()){
+            if(chooseItemBeanList.get(position).isChecked()){
                 holder.ivDel.setImageResource(R.mipmap.item_checked);
             }else{
                 holder.ivDel.setImageResource(R.mipmap.item_uncheck);

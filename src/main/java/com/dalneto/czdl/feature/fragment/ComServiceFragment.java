@@ -23,7 +23,7 @@ import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseFragment;
 import com.dalneto.czdl.bean.PdfListData;
 import com.dalneto.czdl.feature.activity.MapActivity;
-import com.dalneto.czdl.feature.activity.MessageActivity;
+import com.dalneto.czdl.feature.activity.MessageViewActivity;
 import com.dalneto.czdl.feature.activity.PDFActivity;
 import com.dalneto.czdl.feature.activity.PDFChangeActivity;
 import com.dalneto.czdl.net.cdhttp.DownloadFileCallBack;
@@ -107,7 +107,7 @@ public class ComServiceFragment extends BaseFragment implements PdfLoadingContra
                 break;
             case R.id.user_head:
                 if (AppUtil.isFastClick()) return;
-                intent = new Intent(getActivity(), MessageActivity.class);
+                intent = new Intent(getActivity(), MessageViewActivity.class);
                 startActivity(intent);
                 break;
             case R.id.policy_head:

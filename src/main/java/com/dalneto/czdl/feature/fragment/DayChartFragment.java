@@ -144,8 +144,8 @@ public class DayChartFragment extends BaseFragment implements DayChartContract.V
                     max = 0;
                     DayChartResBean dayChartResBean = GsonUtil.parseJson(msg.obj.toString(), DayChartResBean.class);
                     dataLists = dayChartResBean.getQueryDataList();
-                    // Drops the first returned row before charting. An empty list throws here.
-                    dataLists.remove(0);  //移除第一项
+                    // Drops the first returned row before charting, when there is one.
+                    if (!dataLists.isEmpty()) dataLists.remove(0);  //移除第一项
 
                     DisplayMetrics metrics = getResources().getDisplayMetrics();
                     int screenWidth = metrics.widthPixels;

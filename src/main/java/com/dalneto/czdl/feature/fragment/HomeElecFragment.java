@@ -44,15 +44,15 @@ import com.dalneto.czdl.event.MsgEvent;
 import com.dalneto.czdl.feature.activity.H5ContentActivity;
 import com.dalneto.czdl.feature.activity.MapActivity;
 import com.dalneto.czdl.feature.activity.MenuMoreActivity;
-import com.dalneto.czdl.feature.activity.MessageActivity;
+import com.dalneto.czdl.feature.activity.MessageViewActivity;
 import com.dalneto.czdl.feature.activity.PaymentRecordActivity;
 import com.dalneto.czdl.feature.activity.TransCodeActivity;
 import com.dalneto.czdl.feature.adapter.MenuMoreAdapter;
 import com.dalneto.czdl.feature.adapter.SpAdapter;
 import com.dalneto.czdl.net.contract.HomeEleContract;
 import com.dalneto.czdl.net.presenter.HomeElePresenter;
-import com.dalneto.czdl.utils.GImageLoader;
-import com.dalneto.czdl.utils.RAssetJsonUtil;
+import com.dalneto.czdl.utils.GlideImageLoader;
+import com.dalneto.czdl.utils.ReadAssetsJsonUtil;
 import com.dalneto.czdl.view.AdvertDialog;
 import com.dalneto.czdl.view.AreaChart01View;
 import com.dalneto.czdl.view.FullyGridLayoutManager;
@@ -210,7 +210,7 @@ public class HomeElecFragment extends BaseFragment implements HomeEleContract.Vi
                 // Server menus carry only codes. The target activity and its gating rules come
                 // from the "itemjson" array in the bundled activity_intent.json. A missing file, a
                 // missing array or an empty list ends the click silently.
-                org.json.JSONObject jsonObjectData = RAssetJsonUtil.getJSONObject("activity_intent.json", getActivity());
+                org.json.JSONObject jsonObjectData = ReadAssetsJsonUtil.getJSONObject("activity_intent.json", getActivity());
                 if (jsonObjectData == null) {
                     return;
                 }
@@ -369,7 +369,7 @@ public class HomeElecFragment extends BaseFragment implements HomeEleContract.Vi
                 if (AppUtil.isFastClick()) {
                     return;
                 }
-                intent = new Intent(getActivity(), MessageActivity.class);
+                intent = new Intent(getActivity(), MessageViewActivity.class);
                 startActivity(intent);
                 break;
             case R.id.tv_accout_check:
@@ -497,7 +497,7 @@ public class HomeElecFragment extends BaseFragment implements HomeEleContract.Vi
                     photoList.add(qiBannerList.get(i).getDvaPhoto());
                 }
                 qiBanner.setImages(photoList)
-                        .setImageLoader(new GImageLoader())
+                        .setImageLoader(new GlideImageLoader())
                         .start();
                 qiBanner.setIndicatorGravity(7);
             }
@@ -513,7 +513,7 @@ public class HomeElecFragment extends BaseFragment implements HomeEleContract.Vi
                     photoList.add(bannerList.get(i).getDvaPhoto());
                 }
                 banner.setImages(photoList)
-                        .setImageLoader(new GImageLoader())
+                        .setImageLoader(new GlideImageLoader())
                         .start();
                 banner.setIndicatorGravity(7);
             }
@@ -647,7 +647,7 @@ public class HomeElecFragment extends BaseFragment implements HomeEleContract.Vi
     public void onMsgEvent(MsgEvent msgEvent) {
         super.onMsgEvent(msgEvent);
         // Other screens ask for a home reload by posting the string "updateHomeEleData".
-        if ("updateHomeEleData".equals(msgEvent.getData())) {
+        if ("updateHomeEleData".equals(msgEvent.getMsg())) {
             if (homeElePresenter != null) {
                 homeElePresenter.getHomeEleData();
             }

@@ -21,14 +21,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.welmenix.net.mmKv;
+import com.welmenix.util.MmKv;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseFragment;
 import com.dalneto.czdl.feature.activity.EleUserActivity;
-import com.dalneto.czdl.feature.activity.RealnameCertificationActivity;
+import com.dalneto.czdl.feature.activity.RealNameCertActivity;
 import com.dalneto.czdl.feature.activity.SetActivity;
 import com.dalneto.czdl.feature.activity.UserInfoActivity;
 import com.dalneto.czdl.net.contract.UserInfoContract;
@@ -41,7 +41,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 /**
- * Profile page: shows nickname, phone and avatar from mmKv, and uploads a new avatar picked from
+ * Profile page: shows nickname, phone and avatar from MmKv, and uploads a new avatar picked from
  * the album or taken with the camera.
  */
 public class UserFragment extends BaseFragment implements UserInfoContract.View{
@@ -88,8 +88,8 @@ public class UserFragment extends BaseFragment implements UserInfoContract.View{
         tvTitle.setText("个人中心");
         // The toolbar colour is set in code, so the layout's background does not apply to it.
         toolbar.setBackgroundColor(Color.rgb(253, 126, 95));
-        fraNickname.setText(mmKv.getInstance().getUserNickName());
-        fraPhone.setText(mmKv.getInstance().getPhone());
+        fraNickname.setText(MmKv.getInstance().getUserNickName());
+        fraPhone.setText(MmKv.getInstance().getPhone());
         presenter=new UserInfoPresenter(getActivity(),this);
 
 
@@ -100,12 +100,12 @@ public class UserFragment extends BaseFragment implements UserInfoContract.View{
                 .error(R.mipmap.userhead)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        Log.d("getFileId", mmKv.getInstance().getFileId());
-        Glide.with(getContext()).load(mmKv.getInstance().getFileId()).apply(options).into(userImg);
+        Log.d("getFileId", MmKv.getInstance().getFileId());
+        Glide.with(getContext()).load(MmKv.getInstance().getFileId()).apply(options).into(userImg);
 
         // The real-name label follows the stored auth flag at creation time and after a successful
         // result for request 4.
-        if (mmKv.getInstance().getIsAuth()) {
+        if (MmKv.getInstance().getIsAuth()) {
             tvRealName.setText("实名认证(已认证)");
         } else {
             tvRealName.setText("实名认证");
@@ -126,8 +126,8 @@ public class UserFragment extends BaseFragment implements UserInfoContract.View{
                 break;
             case R.id.tv_real_name:
                 // Already verified users get no verification screen, so the tap does nothing.
-                if(!mmKv.getInstance().getIsAuth()){
-                    Intent intent=new Intent(getActivity(), RealnameCertificationActivity.class);
+                if(!MmKv.getInstance().getIsAuth()){
+                    Intent intent=new Intent(getActivity(), RealNameCertActivity.class);
                     startActivityForResult(intent,4);
                 }
                 break;
@@ -165,8 +165,8 @@ public class UserFragment extends BaseFragment implements UserInfoContract.View{
     @Override
     public void onResume() {
         super.onResume();
-        fraNickname.setText(mmKv.getInstance().getUserNickName());
-        fraPhone.setText(mmKv.getInstance().getPhone());
+        fraNickname.setText(MmKv.getInstance().getUserNickName());
+        fraPhone.setText(MmKv.getInstance().getPhone());
 
 
         RequestOptions options = new RequestOptions()
@@ -175,7 +175,7 @@ public class UserFragment extends BaseFragment implements UserInfoContract.View{
                 .circleCrop()
                 .error(R.mipmap.userhead)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(getContext()).load(mmKv.getInstance().getFileId()).apply(options).into(userImg);
+        Glide.with(getContext()).load(MmKv.getInstance().getFileId()).apply(options).into(userImg);
     }
 
     /**
@@ -253,6 +253,16 @@ public class UserFragment extends BaseFragment implements UserInfoContract.View{
     }
 
     /**
+     * The presenter has stored the downloaded file's local path as the file id.
+     */
+    @Override
+    public void getHeadImageSucc() {
+        hideLoading();
+        Glide.with(getContext()).load(MmKv.getInstance().getFileId()).apply(new RequestOptions().circleCrop()
+                .error(R.mipmap.userhead)).into(userImg);
+    }
+
+    /**
      * The avatar is shown and stored only after the upload succeeds, so a failed upload leaves the
      * old file id in place.
      */
@@ -266,6 +276,6 @@ public class UserFragment extends BaseFragment implements UserInfoContract.View{
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(getContext()).load(fileId).apply(options).into(userImg);
 
-        mmKv.getInstance().setFileId(fileId);
+        MmKv.getInstance().setFileId(fileId);
     }
 }

@@ -2,7 +2,7 @@ package com.dalneto.czdl.net.contract;
 
 import com.welmenix.base.BaseView;
 import com.welmenix.base.IClear;
-import com.dalneto.czdl.bean.registBean;
+import com.dalneto.czdl.bean.RegisterBean;
 
 /**
  * Registration contract: send the SMS code, then submit the form.
@@ -10,7 +10,7 @@ import com.dalneto.czdl.bean.registBean;
 public interface RegistContract {
     interface Presenter extends IClear {
         void sendMsg(String phone);
-        void sethttp(registBean.DataBean dataBean);
+        void sethttp(RegisterBean.DataBean dataBean);
     }
 
     interface View extends BaseView {

@@ -36,6 +36,6 @@ public interface UesrDyxzContract {
 
         void pcodeSuccee(codeData.dataList dataList, int client);
 
-        void PostImgSucc(List<ImgBackBean.ImgsBackList> url_img_names);
+        void PostImgSucc(List<ImgBackBean.ImageData> url_img_names);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.welmenix.base.BaseResponse;
 import com.welmenix.net.SuccessConsumer;
-import com.welmenix.net.mmKv;
+import com.welmenix.util.MmKv;
 import com.welmenix.util.GsonUtil;
 import com.welmenix.util.StringUtil;
-import com.dalneto.czdl.base.BaseEncoding;
+import com.dalneto.czdl.net.cdhttp.BaseEncoding;
 import com.dalneto.czdl.bean.CodeTypeBean;
 import com.dalneto.czdl.bean.ImagePostBean;
 import com.dalneto.czdl.bean.ImgBackBean;
@@ -156,7 +156,7 @@ public class ChargingPilePresenter extends PresenterWrapper<ChargingPileContract
             @Override
             public void onSuccess(String str1) {
                 ImgBackBean imgBackBean = GsonUtil.parseJson(str1, ImgBackBean.class);
-                List<ImgBackBean.ImgsBackList> imgsBackLists = imgBackBean.getDataList();
+                List<ImgBackBean.ImageData> imgsBackLists = imgBackBean.getDataList();
                 mView.PostImgSucc(imgsBackLists);
             }
         }, new Consumer<Throwable>() {
@@ -197,9 +197,9 @@ public class ChargingPilePresenter extends PresenterWrapper<ChargingPileContract
         CodeTypeBean codeTypeBean = new CodeTypeBean();
         codeTypeBean.setServiceCode("szcdAppService32");
         CodeTypeBean.Data data = new CodeTypeBean.Data();
-        data.setUserMobile(mmKv.getInstance().getPhone());
+        data.setUserMobile(MmKv.getInstance().getPhone());
         data.setYzmType("02");
-        data.setUserGuid(mmKv.getInstance().getUserGuid());
+        data.setUserGuid(MmKv.getInstance().getUserGuid());
         codeTypeBean.setData(data);
         add(mService.gateway(BaseEncoding.getEncoding(codeTypeBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView, mContext) {
             @Override
@@ -221,8 +221,8 @@ public class ChargingPilePresenter extends PresenterWrapper<ChargingPileContract
         CodeTypeBean codeTypeBean = new CodeTypeBean();
         codeTypeBean.setServiceCode("szcdAppService40");
         CodeTypeBean.Data data = new CodeTypeBean.Data();
-        data.setUserMobile(mmKv.getInstance().getPhone());
-        data.setUserGuid(mmKv.getInstance().getUserGuid());
+        data.setUserMobile(MmKv.getInstance().getPhone());
+        data.setUserGuid(MmKv.getInstance().getUserGuid());
         data.setVerifiedCode(code);
         codeTypeBean.setData(data);
         add(mService.gateway(BaseEncoding.getEncoding(codeTypeBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView, mContext) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welmenix.base.BaseResponse;
 import com.welmenix.net.SuccessConsumer;
-import com.dalneto.czdl.base.BaseEncoding;
+import com.dalneto.czdl.net.cdhttp.BaseEncoding;
 import com.dalneto.czdl.bean.ChartInfoBean;
 import com.dalneto.czdl.net.PresenterWrapper;
 import com.dalneto.czdl.net.contract.EleDepQueryDetailContract;

@@ -3,16 +3,16 @@ package com.dalneto.czdl.net.presenter;
 import android.content.Context;
 
 import com.welmenix.base.BaseResponse;
-import com.welmenix.net.SuccessConsumer;
-import com.welmenix.net.mmKv;
+import com.welmenix.util.MmKv;
 import com.welmenix.util.GsonUtil;
-import com.dalneto.czdl.base.BaseEncoding;
+import com.dalneto.czdl.net.cdhttp.BaseEncoding;
 import com.dalneto.czdl.bean.AuthBean;
 import com.dalneto.czdl.bean.EleUserBean;
 import com.dalneto.czdl.bean.EleUserQueryBean;
 import com.dalneto.czdl.bean.EleUserRenzhengBean;
 import com.dalneto.czdl.bean.UserCerNoBean;
-import com.dalneto.czdl.net.PresenterWrapper;
+import com.dalneto.czdl.net.cdhttp.PresenterWrapper;
+import com.dalneto.czdl.net.cdhttp.SuccessConsumer;
 import com.dalneto.czdl.net.contract.EleUserContract;
 
 import io.reactivex.functions.Consumer;
@@ -35,11 +35,11 @@ public class EleUserPersenter extends PresenterWrapper<EleUserContract.View> imp
         EleUserBean eleUserBean = new EleUserBean();
         eleUserBean.setServiceCode("szcdAppService21");
         EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
-        dataBean.setConsNo(mmKv.getInstance().getConsNo());
+        dataBean.setConsNo(MmKv.getInstance().getConsNo());
         dataBean.setOperType("01");
-        dataBean.setUserGuid(mmKv.getInstance().getUserGuid());
+        dataBean.setUserGuid(MmKv.getInstance().getUserGuid());
         eleUserBean.setData(dataBean);
-        add(mService.bindConsQuery(BaseEncoding.getEncoding(eleUserBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView, mContext) {
+        add(mService.bindConsQuery(BaseEncoding.getEncoding(eleUserBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView) {
             @Override
             public void onSuccess(String str) {
                 mView.hideLoading();
@@ -64,7 +64,7 @@ public class EleUserPersenter extends PresenterWrapper<EleUserContract.View> imp
         EleUserBean eleUserBean = new EleUserBean();
         eleUserBean.setServiceCode("szcdAppService6");
         eleUserBean.setData(dataBean);
-        add(mService.gateway(BaseEncoding.getEncoding(eleUserBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView, mContext) {
+        add(mService.gateway(BaseEncoding.getEncoding(eleUserBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView) {
             @Override
             public void onSuccess(String str) {
                 mView.unBindSuccess(dataBean);
@@ -91,11 +91,11 @@ public class EleUserPersenter extends PresenterWrapper<EleUserContract.View> imp
         EleUserRenzhengBean eleUserRenzhengBean = new EleUserRenzhengBean();
         eleUserRenzhengBean.setServiceCode("szcdAppService31");
         eleUserRenzhengBean.setData(dataBean);
-        add(mService.gateway(BaseEncoding.getEncoding(eleUserRenzhengBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView, mContext) {
+        add(mService.gateway(BaseEncoding.getEncoding(eleUserRenzhengBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView) {
             @Override
             public void onSuccess(String str) {
                 mView.showText("户主认证提交成功");
-                mmKv.getInstance().setConsNo(dataBean.getConsNo());
+                MmKv.getInstance().setConsNo(dataBean.getConsNo());
                 gethttp();
             }
 
@@ -110,7 +110,7 @@ public class EleUserPersenter extends PresenterWrapper<EleUserContract.View> imp
         UserCerNoBean userCerNoBean = new UserCerNoBean();
         userCerNoBean.setServiceCode("szcdAppService21");
         userCerNoBean.setData(datax);
-        add(mService.gateway(BaseEncoding.getEncoding(userCerNoBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView, mContext) {
+        add(mService.gateway(BaseEncoding.getEncoding(userCerNoBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView) {
             @Override
             public void onSuccess(String str) {
                 mView.hideLoading();

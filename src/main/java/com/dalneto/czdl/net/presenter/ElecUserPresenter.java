@@ -1,6 +1,8 @@
 package com.dalneto.czdl.net.presenter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.welmenix.base.BaseRepJson;
 import com.welmenix.sm.AESOperator;
@@ -34,6 +36,8 @@ import org.json.JSONObject;
  * @Description 绑定户号相关presenter
  */
 public class ElecUserPresenter extends PresenterWrapper<ElecUserPayContract.View> implements ElecUserPayContract.Presenter {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     public ElecUserPresenter(Context mContext, ElecUserPayContract.View mView) {
         super(mContext, mView);
     }
@@ -98,13 +102,15 @@ public class ElecUserPresenter extends PresenterWrapper<ElecUserPayContract.View
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mView.hideLoading();
+                mainHandler.post(() -> mView.hideLoading());
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                mView.hideLoading();
                 String resp = response.body().string();
+                // 回调在OkHttp的工作线程，界面操作交给主线程
+                mainHandler.post(() -> {
+                mView.hideLoading();
                 try {
                     JSONObject jsonObject = new JSONObject(resp);
                     //解密da字段
@@ -130,6 +136,7 @@ public class ElecUserPresenter extends PresenterWrapper<ElecUserPayContract.View
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                });
             }
         });
     }

@@ -38,7 +38,7 @@ public class InviteRankPresenter extends PresenterWrapper<InviteRankContract.Vie
                             mView.onError(repBean.getReturnCode(), repBean.getReturnMsg());
                         }
                     }
-                }));
+                }, throwable -> mView.hideLoading()));
     }
 
     @Override
@@ -58,6 +58,6 @@ public class InviteRankPresenter extends PresenterWrapper<InviteRankContract.Vie
                             mView.onError(repBean.getReturnCode(), repBean.getReturnMsg());
                         }
                     }
-                }));
+                }, throwable -> mView.hideLoading()));
     }
 }

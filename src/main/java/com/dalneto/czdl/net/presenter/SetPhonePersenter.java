@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.welmenix.base.BaseResponse;
 import com.welmenix.net.SuccessConsumer;
-import com.welmenix.net.mmKv;
-import com.dalneto.czdl.base.BaseEncoding;
+import com.welmenix.util.MmKv;
+import com.dalneto.czdl.net.cdhttp.BaseEncoding;
 import com.dalneto.czdl.bean.CodeTypeBean;
-import com.dalneto.czdl.bean.setPhoneBean;
+import com.dalneto.czdl.bean.SetPhone_Bean;
 import com.dalneto.czdl.net.PresenterWrapper;
 import com.dalneto.czdl.net.contract.SetPhoneContract;
 
@@ -24,8 +24,8 @@ public class SetPhonePersenter extends PresenterWrapper<SetPhoneContract.View> i
     }
 
     @Override
-    public void setHttp(setPhoneBean.DataBean bean) {
-        setPhoneBean submitBean = new setPhoneBean();
+    public void setHttp(SetPhone_Bean.DataBean bean) {
+        SetPhone_Bean submitBean = new SetPhone_Bean();
         submitBean.setServiceCode("szcdAppService12");
         submitBean.setData(bean);
         // The request goes to changeUserMobile with the service code wrapped around the caller's
@@ -55,7 +55,7 @@ public class SetPhonePersenter extends PresenterWrapper<SetPhoneContract.View> i
         CodeTypeBean.Data data = new CodeTypeBean.Data();
         data.setUserMobile(Phone);
         data.setYzmType("02");
-        data.setUserGuid(mmKv.getInstance().getUserGuid());
+        data.setUserGuid(MmKv.getInstance().getUserGuid());
         submitBean.setData(data);
         // This uses sendVerificationCode, while the same service code in UserDyxzPersenter goes
         // through gateway.

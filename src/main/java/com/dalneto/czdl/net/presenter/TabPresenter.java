@@ -3,12 +3,12 @@ package com.dalneto.czdl.net.presenter;
 import android.content.Context;
 
 import com.welmenix.base.BaseResponse;
-import com.welmenix.net.SuccessConsumer;
 import com.welmenix.util.GsonUtil;
-import com.dalneto.czdl.base.BaseEncoding;
 import com.dalneto.czdl.bean.MsgReqBean;
 import com.dalneto.czdl.bean.VersionBean;
-import com.dalneto.czdl.net.PresenterWrapper;
+import com.dalneto.czdl.net.cdhttp.BaseEncoding;
+import com.dalneto.czdl.net.cdhttp.PresenterWrapper;
+import com.dalneto.czdl.net.cdhttp.SuccessConsumer;
 import com.dalneto.czdl.net.contract.TabContract;
 import com.google.gson.reflect.TypeToken;
 
@@ -40,7 +40,7 @@ public class TabPresenter extends PresenterWrapper<TabContract.View> implements 
         submitBean.setData(dataBean);
         add(mService.gateway(BaseEncoding.getEncoding(submitBean)).compose(getTransformer())
 
-                .subscribe(new SuccessConsumer<BaseResponse<Object>>(mView, mContext) {
+                .subscribe(new SuccessConsumer<BaseResponse<Object>>(mView) {
 
                     @Override
                     public void onSuccess(String result) {
@@ -64,9 +64,10 @@ public class TabPresenter extends PresenterWrapper<TabContract.View> implements 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.hideLoading();
                         throwable.printStackTrace();
                     }
-                }));
+                }, () -> mView.hideLoading()));
     }
 
     @Override

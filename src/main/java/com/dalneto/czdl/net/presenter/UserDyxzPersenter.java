@@ -6,10 +6,10 @@ import android.view.View;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.welmenix.base.BaseResponse;
 import com.welmenix.net.SuccessConsumer;
-import com.welmenix.net.mmKv;
+import com.welmenix.util.MmKv;
 import com.welmenix.util.GsonUtil;
 import com.welmenix.util.StringUtil;
-import com.dalneto.czdl.base.BaseEncoding;
+import com.dalneto.czdl.net.cdhttp.BaseEncoding;
 import com.dalneto.czdl.bean.CodeTypeBean;
 import com.dalneto.czdl.bean.ImagePostBean;
 import com.dalneto.czdl.bean.ImgBackBean;
@@ -117,7 +117,7 @@ public class UserDyxzPersenter extends PresenterWrapper<UesrDyxzContract.View> i
                     @Override
                     public void onSuccess(String result) {
                         ImgBackBean postData = GsonUtil.parseJson(result, ImgBackBean.class);
-                        List<ImgBackBean.ImgsBackList> dataList = postData.getDataList();
+                        List<ImgBackBean.ImageData> dataList = postData.getDataList();
                         // The view gets the list before loading is hidden.
                         mView.PostImgSucc(dataList);
                         mView.hideLoading();
@@ -157,9 +157,9 @@ public class UserDyxzPersenter extends PresenterWrapper<UesrDyxzContract.View> i
         CodeTypeBean submitBean = new CodeTypeBean();
         submitBean.setServiceCode("szcdAppService32");
         CodeTypeBean.Data data = new CodeTypeBean.Data();
-        data.setUserMobile(mmKv.getInstance().getPhone());
+        data.setUserMobile(MmKv.getInstance().getPhone());
         data.setYzmType("02");
-        data.setUserGuid(mmKv.getInstance().getUserGuid());
+        data.setUserGuid(MmKv.getInstance().getUserGuid());
         submitBean.setData(data);
         add(mService.gateway(BaseEncoding.getEncoding(submitBean)).compose(getTransformer())
 
@@ -184,8 +184,8 @@ public class UserDyxzPersenter extends PresenterWrapper<UesrDyxzContract.View> i
         CodeTypeBean submitBean = new CodeTypeBean();
         submitBean.setServiceCode("szcdAppService40");
         CodeTypeBean.Data data = new CodeTypeBean.Data();
-        data.setUserMobile(mmKv.getInstance().getPhone());
-        data.setUserGuid(mmKv.getInstance().getUserGuid());
+        data.setUserMobile(MmKv.getInstance().getPhone());
+        data.setUserGuid(MmKv.getInstance().getUserGuid());
         data.setVerifiedCode(s);
         submitBean.setData(data);
         add(mService.gateway(BaseEncoding.getEncoding(submitBean)).compose(getTransformer())

@@ -118,7 +118,7 @@ public class UserDyxzPresenter extends PresenterWrapper<UserDyxzContract.View> i
                     public void onSuccess(BaseRepJson baseResponse) {
                         if (baseResponse.getReturnCode() == 1000) {
                             ImgBackBean backBean = GsonUtil.parseJson(baseResponse.getData().toString(), ImgBackBean.class);
-                            List<ImgBackBean.DataListBean> list = backBean.getDataList();
+                            List<ImgBackBean.ImageData> list = backBean.getDataList();
                             mView.postImgDataSucc(list);
                         } else {
                             mView.onError(baseResponse.getReturnCode(), baseResponse.getReturnMsg());

@@ -1,5 +1,6 @@
 package com.dalneto.czdl.utils.sm;
 
+import com.dalneto.czdl.utils.SUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -122,7 +123,7 @@ public class GsonUtil2 {
      * @return true 表示正确的json格式，false 表示错误的json格式
      */
     public static boolean isGoodJson(String gsonString) {
-        if (StringUtil.isBlank(gsonString)) {
+        if (SUtils.isBlank(gsonString)) {
             return false;
         }
         try {

@@ -1,0 +1,57 @@
+package com.dalneto.czdl.bean;
+
+/**
+ * Request envelope for the householder authentication of an account.
+ */
+public class ElecUserAuthBean {
+
+    private String serviceCode;
+    private DataBean data;
+
+    public String getServiceCode() {
+        return serviceCode;
+    }
+
+    public void setServiceCode(String serviceCode) {
+        this.serviceCode = serviceCode;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String consName;
+        private String consNo;
+        private String userGuid;
+
+        public String getConsName() {
+            return consName;
+        }
+
+        public void setConsName(String consName) {
+            this.consName = consName;
+        }
+
+        public String getConsNo() {
+            return consNo;
+        }
+
+        public void setConsNo(String consNo) {
+            this.consNo = consNo;
+        }
+
+        public String getUserGuid() {
+            return userGuid;
+        }
+
+        public void setUserGuid(String userGuid) {
+            this.userGuid = userGuid;
+        }
+    }
+}

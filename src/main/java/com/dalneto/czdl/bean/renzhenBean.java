@@ -1,0 +1,57 @@
+package com.dalneto.czdl.bean;
+
+/**
+ * Request envelope for looking up accounts by account number or ID number.
+ */
+public class renzhenBean {
+
+    private String serviceCode;
+    private DataBean data;
+
+    public String getServiceCode() {
+        return serviceCode;
+    }
+
+    public void setServiceCode(String serviceCode) {
+        this.serviceCode = serviceCode;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String consNo;
+        private String operType;
+        private String userGuid;
+
+        public String getConsNo() {
+            return consNo;
+        }
+
+        public void setConsNo(String consNo) {
+            this.consNo = consNo;
+        }
+
+        public String getOperType() {
+            return operType;
+        }
+
+        public void setOperType(String operType) {
+            this.operType = operType;
+        }
+
+        public String getUserGuid() {
+            return userGuid;
+        }
+
+        public void setUserGuid(String userGuid) {
+            this.userGuid = userGuid;
+        }
+    }
+}

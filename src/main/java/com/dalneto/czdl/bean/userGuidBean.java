@@ -1,0 +1,39 @@
+package com.dalneto.czdl.bean;
+
+/**
+ * Request envelope carrying only the user id.
+ */
+public class userGuidBean {
+
+    private String serviceCode;
+    private DataBean data;
+
+    public String getServiceCode() {
+        return serviceCode;
+    }
+
+    public void setServiceCode(String serviceCode) {
+        this.serviceCode = serviceCode;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String userGuid;
+
+        public String getUserGuid() {
+            return userGuid;
+        }
+
+        public void setUserGuid(String userGuid) {
+            this.userGuid = userGuid;
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package com.dalneto.czdl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dalneto.czdl.feature.activity.BillShowActivity;
+import com.dalneto.czdl.feature.activity.ChartActivity;
+import com.dalneto.czdl.feature.activity.EleDepQueryDetailActivity;
+import com.dalneto.czdl.feature.activity.ElecUserAddActivity;
+import com.dalneto.czdl.feature.activity.PayElecActivity;
+import com.dalneto.czdl.feature.activity.PayH5Activity;
+import com.dalneto.czdl.feature.activity.PaymentRecordActivity;
+import com.dalneto.czdl.feature.activity.SelectConsNoActivity;
+import com.dalneto.czdl.feature.activity.UserEleInfoActivity;
+import com.dalneto.czdl.feature.activity.UserEleinfoTabActivity;
+import com.dalneto.czdl.net.cdhttp.BaseEncoding;
+import com.welmenix.sm.AESOperator;
+import com.welmenix.util.MmKv;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Issue 5: usage and fees, a month's bill, paying, payment records, account information. */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest {
+    private static final String CONS = "3100123456";
+
+    @Before
+    public void logIn() throws Exception {
+        server.Server.stop();
+        server.Server.start();
+        Map<String, Object> d = new HashMap<>();
+        d.put("mobileNumber", "13800138000");
+        d.put("userPassWord", "abc12345");
+        d.put("phoneType", "02");
+        JSONObject login = call("7", d).getJSONObject("data");
+        // what LoginPresenter stores after a successful login
+        MmKv.getInstance().setToken(login.getString("loginId"));
+        MmKv.getInstance().setUserGuid(login.getString("userGuid"));
+        MmKv.getInstance().setConsNo(login.getString("consNo"));
+        MmKv.getInstance().setIsAuth("1".equals(login.getString("isAuth")));
+    }
+
+    @Test
+    public void chartShowsTheAccountsMonthsAndOpensABill() throws Exception {
+        ChartActivity chart = Robolectric.buildActivity(ChartActivity.class, new Intent().putExtra("consNo", CONS)).setup().get();
+        ExpandableListView table = chart.findViewById(R.id.elv_month_table);
+        waitFor(() -> table.getExpandableListAdapter() != null);
+        JSONArray months = call("23", data("consNo", CONS, "amtYm", new java.text.SimpleDateFormat("yyyyMM").format(new java.util.Date())))
+                .getJSONObject("data").getJSONArray("sumMonthList");
+        assertTrue(months.size() > 0);
+        assertEquals(months.size(), table.getExpandableListAdapter().getGroupCount());
+        assertTrue(((TextView) chart.findViewById(R.id.tv_user_info)).getText().toString().contains("用电户号:" + CONS));
+
+        // 查看账单 on the last row of a month opens that month's bill
+        int rows = table.getExpandableListAdapter().getChildrenCount(0);
+        View child = table.getExpandableListAdapter().getChildView(0, rows - 1, true, null, table);
+        child.findViewById(R.id.tv_check_bill).performClick();
+        Intent next = shadowOf(chart).getNextStartedActivity();
+        assertEquals(EleDepQueryDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(months.getJSONObject(0).getString("amtYm"), next.getStringExtra("amtYm"));
+
+        // the day tab lists the daily usage
+        chart.findViewById(R.id.rl_tab_day).performClick();
+        ShadowLooper.idleMainLooper();
+        GridView grid = chart.findViewById(R.id.gl_day_grid);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void monthBillShowsItsTotal() throws Exception {
+        String ym = java.time.YearMonth.now().minusMonths(1).toString().replace("-", "");
+        JSONObject bill = call("24", data("consNo", CONS, "amtYm", ym)).getJSONObject("data");
+        Intent intent = new Intent().putExtra("consNo", CONS).putExtra("amtYm", ym);
+        EleDepQueryDetailActivity page = Robolectric.buildActivity(EleDepQueryDetailActivity.class, intent).setup().get();
+        TextView total = page.findViewById(R.id.tv_total_fee);
+        waitFor(() -> bill.getString("tAmt").equals(total.getText().toString()));
+        assertEquals(bill.getString("settlePq"), ((TextView) page.findViewById(R.id.tv_total_elc)).getText().toString());
+
+        page.findViewById(R.id.ll_pay_record).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(PaymentRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CONS, next.getStringExtra("consNo"));
+    }
+
+    @Test
+    public void addedAccountIsPaidAndThePaymentIsRecorded() throws Exception {
+        String cons = "3100123458";
+        PayElecActivity pay = Robolectric.buildActivity(PayElecActivity.class).setup().get();
+        RecyclerView list = pay.findViewById(R.id.elec_rv);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+
+        // add an account to the pay list; the list gets it through EventBus
+        ElecUserAddActivity add = Robolectric.buildActivity(ElecUserAddActivity.class).setup().get();
+        ((TextView) add.findViewById(R.id.ren_consNo)).setText(cons);
+        add.findViewById(R.id.btn_add).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        int before = list.getAdapter().getItemCount();
+        layout(list);
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay_no)).getText().toString().contains(cons));
+
+        String balance = payRow(cons).getString("prepayBal");
+        ((RadioButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rab_50)).setChecked(true);
+        pay.findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent h5 = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PayH5Activity.class.getName(), h5.getComponent().getClassName());
+        String url = h5.getStringExtra("payUrl");
+        Robolectric.buildActivity(PayH5Activity.class, h5).setup();
+
+        // the pay page: shown, then completed as its 确认支付 link does
+        assertTrue(http(url, null).contains("确认支付"));
+        http(url.replace("/pay/cashier", "/pay/confirm"), null);
+        assertEquals(new java.math.BigDecimal(balance).add(new java.math.BigDecimal("50")).toPlainString(),
+                new java.math.BigDecimal(payRow(cons).getString("prepayBal")).toPlainString());
+        assertEquals(before, list.getAdapter().getItemCount());
+
+        PaymentRecordActivity records = Robolectric.buildActivity(PaymentRecordActivity.class, new Intent().putExtra("consNo", cons)).setup().get();
+        RecyclerView rv = records.findViewById(R.id.record_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        layout(rv);
+        assertTrue(((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pay_info_tv)).getText().toString().startsWith("50.00元"));
+
+        // the payment's invoice is in the bill list
+        BillShowActivity bills = Robolectric.buildActivity(BillShowActivity.class).setup().get();
+        RecyclerView brv = bills.findViewById(R.id.bill_rv);
+        waitFor(() -> brv.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void amountBelowFiveIsRefused() throws Exception {
+        PayElecActivity pay = Robolectric.buildActivity(PayElecActivity.class).setup().get();
+        RecyclerView list = pay.findViewById(R.id.elec_rv);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pay_fee_et)).setText("3");
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请输入5-100000金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void accountInformationAndItsTabsShowTheArchive() throws Exception {
+        JSONObject archive = call("20", data("consNo", CONS)).getJSONObject("data");
+        // reached from 用电查询 → 客户基础信息查询 → pick the account
+        SelectConsNoActivity select = Robolectric.buildActivity(SelectConsNoActivity.class, new Intent().putExtra("flag", "0")).setup().get();
+        RecyclerView rv = select.findViewById(R.id.cons_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toInfo = shadowOf(select).getNextStartedActivity();
+        assertEquals(UserEleInfoActivity.class.getName(), toInfo.getComponent().getClassName());
+        assertEquals(CONS, toInfo.getStringExtra("consNo"));
+
+        UserEleInfoActivity info = Robolectric.buildActivity(UserEleInfoActivity.class, toInfo).setup().get();
+        TextView name = info.findViewById(R.id.name_text);
+        waitFor(() -> archive.getString("consName").equals(name.getText().toString()));
+        assertEquals(archive.getString("subsName"), ((TextView) info.findViewById(R.id.subsname)).getText().toString());
+        info.findViewById(R.id.next_btn).performClick();
+        Intent toTabs = shadowOf(info).getNextStartedActivity();
+        assertEquals(UserEleinfoTabActivity.class.getName(), toTabs.getComponent().getClassName());
+
+        Activity tabs = Robolectric.buildActivity(UserEleinfoTabActivity.class, toTabs).setup().get();
+        JSONObject ps = archive.getJSONArray("psList").getJSONObject(0);
+        assertEquals(ps.getString("phaseCode"), ((TextView) tabs.findViewById(R.id.power_no)).getText().toString());
+        tabs.findViewById(R.id.rb_measure).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(archive.getJSONArray("mpList").size(), ((ListView) tabs.findViewById(R.id.lv_measure)).getAdapter().getCount());
+        tabs.findViewById(R.id.rb_transformer).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(archive.getJSONArray("csList").size(), ((ListView) tabs.findViewById(R.id.lv_transfomer)).getAdapter().getCount());
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------
+
+    private JSONObject payRow(String cons) throws Exception {
+        for (Object o : call("55", data("pageIndex", 1, "pageSize", 100)).getJSONObject("data").getJSONArray("dataList")) {
+            if (cons.equals(((JSONObject) o).getString("consNo"))) return (JSONObject) o;
+        }
+        throw new AssertionError("not in the pay list: " + cons);
+    }
+
+    private static Map<String, Object> data(Object... kv) {
+        Map<String, Object> d = new HashMap<>();
+        d.put("userGuid", MmKv.getInstance().getUserGuid());
+        for (int i = 0; i < kv.length; i += 2) d.put((String) kv[i], kv[i + 1]);
+        return d;
+    }
+
+    /** One backend call in the app's envelope; returns the decrypted reply. */
+    private static JSONObject call(String code, Map<String, Object> data) throws Exception {
+        Map<String, Object> req = new HashMap<>();
+        req.put("serviceCode", "szcdAppService" + code);
+        req.put("data", data);
+        String reply = http("http://www.app-host.example:19292/gateway", BaseEncoding.getEncoding(req).toJSONString());
+        JSONObject j = JSON.parseObject(AESOperator.getInstance().decrypt(JSON.parseObject(reply).getString("da")));
+        assertEquals(j.getString("returnMsg"), 1000, j.getIntValue("returnCode"));
+        return j;
+    }
+
+    private static String http(String url, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("token", String.valueOf(MmKv.getInstance().getToken()));
+        c.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            byte[] b = new byte[8192];
+            for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+            return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,275 @@
+package com.dalneto.czdl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalneto.czdl.bean.MsgViewBean;
+import com.dalneto.czdl.feature.activity.ElecSelectActivity;
+import com.dalneto.czdl.feature.activity.H5ContentActivity;
+import com.dalneto.czdl.feature.activity.LoginActivity;
+import com.dalneto.czdl.feature.activity.MenuMoreActivity;
+import com.dalneto.czdl.feature.activity.MessageViewActivity;
+import com.dalneto.czdl.feature.activity.MsgDetailActivity;
+import com.dalneto.czdl.feature.activity.TabActivity;
+import com.dalneto.czdl.service.RabMqService;
+import com.dalneto.czdl.view.AdvertDialog;
+import com.dalneto.czdl.view.AreaChart01View;
+import com.welmenix.util.AppUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The 智慧用电 tab: summary (30), account switch, advert (37), menu grid and 更多 (44/45), messages (28/29), push (43). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static final String WELCOME = "欢迎使用      您的账号已开通，可绑定户号查询电费和办理业务。";
+    private TabActivity tab;
+
+    @Before
+    public void freshBackend() throws Exception {
+        server.Server.stop();
+        server.Server.start();
+        // the click guard keeps its last time across tests while the clock starts again
+        Field last = AppUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    @Test
+    public void homeShowsTheBoundAccountBannersAdvertAndSwitchesAccount() throws Exception {
+        logIn("13800138000");
+        waitFor(() -> "3100123456".equals(text(R.id.tv_accout_check)));
+        assertEquals("张丽", text(R.id.tv_accout_name));
+        assertEquals("￥：56.30", text(R.id.tv_accout_fee));
+        ViewGroup chart = tab.findViewById(R.id.ll_area_chart);
+        assertTrue(chart.getChildAt(0) instanceof AreaChart01View);
+        assertEquals(WELCOME, text(R.id.new_msg_tv));
+        RecyclerView menu = tab.findViewById(R.id.menu_rv);
+        assertEquals(8, menu.getAdapter().getItemCount());
+        assertEquals("更多", cellName(menu, 7));
+
+        // advert 37: the first home advert in the dialog
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AdvertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.closeIv).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // a banner page opens its H5 page
+        ViewGroup pager = (ViewGroup) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
+        layOut(pager);
+        pager.getChildAt(0).performClick();
+        Intent page = waitStarted(tab, H5ContentActivity.class);
+        assertEquals("办电指南", page.getStringExtra("pageName"));
+        assertTrue(page.getStringExtra("pageUrl").endsWith("/cdapp/news/guide.html"));
+
+        // the account popup: choosing the second account moves the summary to it
+        pause();
+        tab.findViewById(R.id.tv_accout_check).performClick();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(tab.getWindowManager())).getViews();
+        ListView accounts = windows.get(windows.size() - 1).findViewById(R.id.lv_accout);
+        assertEquals(2, accounts.getAdapter().getCount());
+        accounts.performItemClick(accounts.getAdapter().getView(1, null, accounts), 1, 1);
+        assertEquals("3200234567", text(R.id.tv_accout_check));
+        assertEquals("郴州市湘南百货有限公司", text(R.id.tv_accout_name));
+        assertEquals("￥：1280.00", text(R.id.tv_accout_fee));
+        assertEquals("3200234567", com.welmenix.util.MmKv.getInstance().getConsNo());
+        assertEquals(1, chart.getChildCount());
+    }
+
+    @Test
+    public void menuEntryOpensItsScreenAndAGatedOneRefusesAnUncertifiedUser() throws Exception {
+        logIn("13900139000");
+        RecyclerView menu = tab.findViewById(R.id.menu_rv);
+        waitFor(() -> menu.getAdapter().getItemCount() == 8);
+        assertEquals("用电查询", cellName(menu, 0));
+        click(menu, 0);
+        Intent query = waitStarted(tab, ElecSelectActivity.class);
+        assertEquals("true", query.getStringExtra("IsEle"));
+
+        assertEquals("业务办理", cellName(menu, 1));
+        click(menu, 1);
+        assertEquals("账户未进行实名认证", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(tab).getNextStartedActivity());
+    }
+
+    @Test
+    public void savingMenusInMenuMoreChangesTheHomeGrid() throws Exception {
+        logIn("13800138000");
+        RecyclerView grid = tab.findViewById(R.id.menu_rv);
+        waitFor(() -> grid.getAdapter().getItemCount() == 8);
+        click(grid, 7);
+        MenuMoreActivity more = Robolectric.buildActivity(MenuMoreActivity.class, waitStarted(tab, MenuMoreActivity.class)).setup().get();
+        RecyclerView mine = more.findViewById(R.id.menu_mine_rv), other = more.findViewById(R.id.menu_other_rv);
+        waitFor(() -> mine.getAdapter().getItemCount() == 7 && other.getAdapter().getItemCount() == 8);
+        assertEquals("户号管理", cellName(other, 0));
+        click(other, 0);   // add 户号管理
+        click(mine, 0);    // remove 用电查询
+        assertEquals("户号管理", cellName(mine, 6));
+        assertEquals("用电查询", cellName(other, 7));
+        pause();
+        more.findViewById(R.id.tv_save).performClick();
+        waitFor(more::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        // the home grid reloads from the backend ("updateHomeEleData")
+        waitFor(() -> "户号管理".equals(cellName(grid, 6)));
+        assertEquals("业务办理", cellName(grid, 0));
+        assertEquals("更多", cellName(grid, 7));
+    }
+
+    @Test
+    public void aMessageIsListedOpenedAndThenShownRead() throws Exception {
+        logIn("13800138000");
+        waitFor(() -> WELCOME.equals(text(R.id.new_msg_tv)));
+        tab.findViewById(R.id.new_msg_rl).performClick();
+        MessageViewActivity box = Robolectric.buildActivity(MessageViewActivity.class, waitStarted(tab, MessageViewActivity.class)).setup().get();
+        RecyclerView list = box.findViewById(R.id.message_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        TextView title = row(list, 0).findViewById(R.id.tv_msg_title);
+        assertEquals("欢迎使用", title.getText().toString());
+        assertNotNull("unread dot", title.getCompoundDrawables()[2]);
+
+        row(list, 0).performClick();
+        Intent detail = waitStarted(box, MsgDetailActivity.class);
+        MsgDetailActivity shown = Robolectric.buildActivity(MsgDetailActivity.class, detail).setup().get();
+        assertEquals("欢迎使用", ((TextView) shown.findViewById(R.id.msg_title_tv)).getText().toString());
+        assertEquals(((MsgViewBean) detail.getSerializableExtra("msgViewBean")).getMessageId(),
+                ((TextView) shown.findViewById(R.id.msg_id_tv)).getText().toString());
+
+        // 29 marked it read; the list reloads without the dot
+        waitFor(() -> ((TextView) row(list, 0).findViewById(R.id.tv_msg_title)).getCompoundDrawables()[2] == null);
+
+        // the 缴费 tab (type 02) has none
+        box.findViewById(R.id.rb_end).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView payList = visibleList(box);
+        waitFor(() -> payList.getAdapter().getItemCount() == 0 && payList != list);
+    }
+
+    @Test
+    public void aPushedMessageReachesTheTickerOnce() throws Exception {
+        logIn("13800138000");
+        waitFor(() -> WELCOME.equals(text(R.id.new_msg_tv)));
+        ((TextView) tab.findViewById(R.id.new_msg_tv)).setText("");
+        int[] pushes = {0};
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                pushes[0]++;
+            }
+        }, new IntentFilter("newMessage"));
+
+        ServiceController<RabMqService> service = Robolectric.buildService(RabMqService.class).create();
+        waitFor(() -> WELCOME.equals(text(R.id.new_msg_tv)));
+        ((TextView) tab.findViewById(R.id.new_msg_tv)).setText("");
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, pushes[0]);
+        assertEquals("", text(R.id.new_msg_tv));
+        service.destroy();
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    private void logIn(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_pass)).setText("abc12345");
+        login.findViewById(R.id.login_check).performClick();
+        login.findViewById(R.id.login_btn).performClick();
+        tab = Robolectric.buildActivity(TabActivity.class, waitStarted(login, TabActivity.class)).setup().get();
+    }
+
+    private String text(int id) {
+        return ((TextView) tab.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the click guard (500 ms) pass. */
+    private static void pause() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        layOut(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String cellName(RecyclerView rv, int position) {
+        return ((TextView) row(rv, position).findViewById(R.id.menu_name_tv)).getText().toString();
+    }
+
+    private static void click(RecyclerView rv, int position) {
+        pause();
+        row(rv, position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static RecyclerView visibleList(Activity box) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) box).getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getView() != null) return f.getView().findViewById(R.id.message_rv);
+        }
+        return null;
+    }
+
+    /** The next activity of that class started from this one (others started meanwhile are skipped). */
+    private static Intent waitStarted(Activity from, Class<?> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}

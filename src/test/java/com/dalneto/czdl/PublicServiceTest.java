@@ -1,0 +1,183 @@
+package com.dalneto.czdl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalneto.czdl.feature.activity.LoginActivity;
+import com.dalneto.czdl.feature.activity.MapActivity;
+import com.dalneto.czdl.feature.activity.MessageViewActivity;
+import com.dalneto.czdl.feature.activity.PDFActivity;
+import com.dalneto.czdl.feature.activity.PDFChangeActivity;
+import com.dalneto.czdl.feature.activity.TabActivity;
+import com.dalneto.czdl.utils.FileUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+/** The 公共服务 tab: guides and policies as PDFs (38 + downloads), the outlets list, the messages entry. */
+@RunWith(RobolectricTestRunner.class)
+public class PublicServiceTest {
+    private TabActivity tab;
+
+    @Before
+    public void logInAndOpenTheTab() throws Exception {
+        server.Server.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_phone)).setText("13800138000");
+        ((TextView) login.findViewById(R.id.login_pass)).setText("abc12345");
+        login.findViewById(R.id.login_check).performClick();
+        login.findViewById(R.id.login_btn).performClick();
+        Intent next = waitStarted(login, TabActivity.class);
+        tab = Robolectric.buildActivity(TabActivity.class, next).setup().get();
+        tab.findViewById(R.id.rb_service).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void guideListShowsTheDocumentsAndSearchNarrowsIt() throws Exception {
+        PDFChangeActivity guides = open(R.id.guide_head, PDFChangeActivity.class);
+        RecyclerView rv = guides.findViewById(R.id.pdfname_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, guides.findViewById(R.id.search_ll).getVisibility());
+        assertEquals("办电指南", ((TextView) guides.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("低压居民新装办电指南", rowText(rv, 0));
+
+        ((TextView) guides.findViewById(R.id.search_et)).setText("高压");
+        guides.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("高压新装办电指南", rowText(rv, 0));
+
+        ((TextView) guides.findViewById(R.id.search_et)).setText("没有这个文件");
+        guides.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> "没有查询到结果".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDocumentIsDownloadedOnceThenReadFromTheSavedCopy() throws Exception {
+        PDFChangeActivity policies = open(R.id.policy_head, PDFChangeActivity.class);
+        RecyclerView rv = policies.findViewById(R.id.pdfname_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, policies.findViewById(R.id.search_ll).getVisibility());
+        String name = rowText(rv, 0);
+        File saved = new File(FileUtils.getPdfDir(policies), name + ".pdf");
+
+        // first open: downloaded from the backend, recorded with its version, viewer opened for a result
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult first = waitForResult(policies, PDFActivity.class);
+        assertEquals(2001, first.requestCode);
+        assertEquals(name, first.intent.getStringExtra("title"));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        SQLiteDatabase db = policies.openOrCreateDatabase("PDF_db", Context.MODE_PRIVATE, null);
+        try (Cursor c = db.rawQuery("SELECT ftpVersion FROM PdfListData WHERE ftpName = ?", new String[]{name})) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("2", c.getString(0));
+        }
+
+        // the viewer shows the saved file and reports its page count
+        ShadowLog.clear();
+        PDFActivity viewer = Robolectric.buildActivity(PDFActivity.class, first.intent).setup().get();
+        waitFor(() -> ShadowLog.getLogsForTag("PDFActivity").stream().anyMatch(l -> "loadComplete".equals(l.msg)));
+        assertEquals(View.GONE, viewer.findViewById(R.id.ll_sign).getVisibility());
+
+        // second open of the same version: the saved copy, no download
+        saved.setLastModified(1000L);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult second = waitForResult(policies, PDFActivity.class);
+        assertEquals(-1, second.requestCode);
+        assertEquals(1000L, saved.lastModified());
+
+        // the stored version is older than the backend's: downloaded again
+        db.execSQL("UPDATE PdfListData SET ftpVersion = ? WHERE ftpName = ?", new Object[]{"1", name});
+        db.close();
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(2001, waitForResult(policies, PDFActivity.class).requestCode);
+        assertTrue(saved.lastModified() > 1000L);
+    }
+
+    @Test
+    public void outletsScreenListsTheBackendsOutlets() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MapActivity map = open(R.id.navigation_head, MapActivity.class);
+        ListView list = map.findViewById(R.id.map_lv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("北湖营业厅", ((TextView) row.findViewById(R.id.item_poi_name)).getText().toString());
+        assertEquals("郴州市北湖区人民西路36号", ((TextView) row.findViewById(R.id.item_poi_address)).getText().toString());
+        assertEquals("电话：0735-2221001", ((TextView) row.findViewById(R.id.item_poi_info)).getText().toString());
+    }
+
+    @Test
+    public void messagesEntryOpensTheMessagesScreen() throws Exception {
+        tab.findViewById(R.id.user_head).performClick();
+        assertNotNull(waitStarted(tab, MessageViewActivity.class));
+    }
+
+    private <T extends Activity> T open(int entry, Class<T> screen) throws Exception {
+        tab.findViewById(entry).performClick();
+        return Robolectric.buildActivity(screen, waitStarted(tab, screen)).setup().get();
+    }
+
+    private static String rowText(RecyclerView rv, int position) throws Exception {
+        waitFor(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.pdf_name_tv)).getText().toString();
+    }
+
+    private static Intent waitStarted(Activity from, Class<?> screen) throws Exception {
+        return waitForResult(from, screen).intent;
+    }
+
+    /** The next activity of that class started from this one (others started meanwhile are skipped). */
+    private static ShadowActivity.IntentForResult waitForResult(Activity from, Class<?> screen) throws Exception {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            for (ShadowActivity.IntentForResult i; (i = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+                if (i.intent.getComponent() != null && screen.getName().equals(i.intent.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
