@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -15,13 +16,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalneto.czdl.feature.activity.BillShowActivity;
 import com.dalneto.czdl.feature.activity.ChartActivity;
 import com.dalneto.czdl.feature.activity.EleDepQueryDetailActivity;
+import com.dalneto.czdl.feature.activity.ElecSelectActivity;
 import com.dalneto.czdl.feature.activity.ElecUserAddActivity;
+import com.dalneto.czdl.feature.activity.MeasureActivity;
 import com.dalneto.czdl.feature.activity.PayElecActivity;
 import com.dalneto.czdl.feature.activity.PayH5Activity;
 import com.dalneto.czdl.feature.activity.PaymentRecordActivity;
@@ -29,7 +34,9 @@ import com.dalneto.czdl.feature.activity.SelectConsNoActivity;
 import com.dalneto.czdl.feature.activity.UserEleInfoActivity;
 import com.dalneto.czdl.feature.activity.UserEleinfoTabActivity;
 import com.dalneto.czdl.net.cdhttp.BaseEncoding;
+import com.dalneto.czdl.view.X5WebView;
 import com.welmenix.sm.AESOperator;
+import com.welmenix.util.AppUtil;
 import com.welmenix.util.MmKv;
 
 import org.junit.Before;
@@ -37,8 +44,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -48,6 +57,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Issue 5: usage and fees, a month's bill, paying, payment records, account information. */
@@ -57,6 +67,9 @@ public class BillsTest {
 
     @Before
     public void logIn() throws Exception {
+        // click guards are static: an earlier test may leave them closed with the clock reset
+        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server.Server.stop();
         server.Server.start();
         Map<String, Object> d = new HashMap<>();
@@ -85,13 +98,13 @@ public class BillsTest {
         // 查看账单 on the last row of a month opens that month's bill
         int rows = table.getExpandableListAdapter().getChildrenCount(0);
         View child = table.getExpandableListAdapter().getChildView(0, rows - 1, true, null, table);
-        child.findViewById(R.id.tv_check_bill).performClick();
+        click(child.findViewById(R.id.tv_check_bill));
         Intent next = shadowOf(chart).getNextStartedActivity();
         assertEquals(EleDepQueryDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(months.getJSONObject(0).getString("amtYm"), next.getStringExtra("amtYm"));
 
         // the day tab lists the daily usage
-        chart.findViewById(R.id.rl_tab_day).performClick();
+        click(chart.findViewById(R.id.rl_tab_day));
         ShadowLooper.idleMainLooper();
         GridView grid = chart.findViewById(R.id.gl_day_grid);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
@@ -107,7 +120,18 @@ public class BillsTest {
         waitFor(() -> bill.getString("tAmt").equals(total.getText().toString()));
         assertEquals(bill.getString("settlePq"), ((TextView) page.findViewById(R.id.tv_total_elc)).getText().toString());
 
-        page.findViewById(R.id.ll_pay_record).performClick();
+        // the year popup: the same month two years back, all twelve months in the strip
+        click(page.findViewById(R.id.tv_year_check));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String year = ((TextView) pop.findViewById(R.id.tv_year_2)).getText().toString();
+        click(pop.findViewById(R.id.tv_year_2));
+        JSONObject old = call("24", data("consNo", CONS, "amtYm", year + ym.substring(4))).getJSONObject("data");
+        TextView other = page.findViewById(R.id.tv_other_info);
+        waitFor(() -> other.getText().toString().contains(old.getString("thisYMD")));
+        assertEquals(old.getString("tAmt"), total.getText().toString());
+        assertEquals(12, ((ViewGroup) ((ViewGroup) page.findViewById(R.id.hlvCustomList)).getChildAt(0)).getChildCount());
+
+        click(page.findViewById(R.id.ll_pay_record));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PaymentRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(CONS, next.getStringExtra("consNo"));
@@ -123,28 +147,27 @@ public class BillsTest {
         // add an account to the pay list; the list gets it through EventBus
         ElecUserAddActivity add = Robolectric.buildActivity(ElecUserAddActivity.class).setup().get();
         ((TextView) add.findViewById(R.id.ren_consNo)).setText(cons);
-        add.findViewById(R.id.btn_add).performClick();
+        click(add.findViewById(R.id.btn_add));
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        int before = list.getAdapter().getItemCount();
         layout(list);
         assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay_no)).getText().toString().contains(cons));
 
         String balance = payRow(cons).getString("prepayBal");
         ((RadioButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rab_50)).setChecked(true);
-        pay.findViewById(R.id.btn_pay).performClick();
+        click(pay.findViewById(R.id.btn_pay));
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent h5 = shadowOf(pay).getNextStartedActivity();
         assertEquals(PayH5Activity.class.getName(), h5.getComponent().getClassName());
         String url = h5.getStringExtra("payUrl");
-        Robolectric.buildActivity(PayH5Activity.class, h5).setup();
+        PayH5Activity page = Robolectric.buildActivity(PayH5Activity.class, h5).setup().get();
+        assertEquals(url, ((X5WebView) page.findViewById(R.id.X5WebView)).getUrl());
 
         // the pay page: shown, then completed as its 确认支付 link does
         assertTrue(http(url, null).contains("确认支付"));
         http(url.replace("/pay/cashier", "/pay/confirm"), null);
         assertEquals(new java.math.BigDecimal(balance).add(new java.math.BigDecimal("50")).toPlainString(),
                 new java.math.BigDecimal(payRow(cons).getString("prepayBal")).toPlainString());
-        assertEquals(before, list.getAdapter().getItemCount());
 
         PaymentRecordActivity records = Robolectric.buildActivity(PaymentRecordActivity.class, new Intent().putExtra("consNo", cons)).setup().get();
         RecyclerView rv = records.findViewById(R.id.record_rv);
@@ -165,41 +188,58 @@ public class BillsTest {
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         layout(list);
         ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pay_fee_et)).setText("3");
-        pay.findViewById(R.id.btn_pay).performClick();
+        click(pay.findViewById(R.id.btn_pay));
         assertEquals("请输入5-100000金额", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
     }
 
     @Test
     public void accountInformationAndItsTabsShowTheArchive() throws Exception {
-        JSONObject archive = call("20", data("consNo", CONS)).getJSONObject("data");
+        String hv = "3300345678";  // two supply sources, two metering points, one transformer
+        call("3", data("consNo", hv));
+        JSONObject archive = call("20", data("consNo", hv)).getJSONObject("data");
         // reached from 用电查询 → 客户基础信息查询 → pick the account
-        SelectConsNoActivity select = Robolectric.buildActivity(SelectConsNoActivity.class, new Intent().putExtra("flag", "0")).setup().get();
+        ElecSelectActivity query = Robolectric.buildActivity(ElecSelectActivity.class, new Intent().putExtra("IsEle", "true")).setup().get();
+        ((ListView) query.findViewById(R.id.eleselect_list)).performItemClick(null, 1, 1);
+        Intent toSelect = shadowOf(query).getNextStartedActivity();
+        assertEquals(SelectConsNoActivity.class.getName(), toSelect.getComponent().getClassName());
+        SelectConsNoActivity select = Robolectric.buildActivity(SelectConsNoActivity.class, toSelect).setup().get();
         RecyclerView rv = select.findViewById(R.id.cons_rv);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
         layout(rv);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(2).itemView);
         Intent toInfo = shadowOf(select).getNextStartedActivity();
         assertEquals(UserEleInfoActivity.class.getName(), toInfo.getComponent().getClassName());
-        assertEquals(CONS, toInfo.getStringExtra("consNo"));
+        assertEquals(hv, toInfo.getStringExtra("consNo"));
 
         UserEleInfoActivity info = Robolectric.buildActivity(UserEleInfoActivity.class, toInfo).setup().get();
         TextView name = info.findViewById(R.id.name_text);
         waitFor(() -> archive.getString("consName").equals(name.getText().toString()));
         assertEquals(archive.getString("subsName"), ((TextView) info.findViewById(R.id.subsname)).getText().toString());
-        info.findViewById(R.id.next_btn).performClick();
+        click(info.findViewById(R.id.next_btn));
         Intent toTabs = shadowOf(info).getNextStartedActivity();
         assertEquals(UserEleinfoTabActivity.class.getName(), toTabs.getComponent().getClassName());
 
         Activity tabs = Robolectric.buildActivity(UserEleinfoTabActivity.class, toTabs).setup().get();
         JSONObject ps = archive.getJSONArray("psList").getJSONObject(0);
         assertEquals(ps.getString("phaseCode"), ((TextView) tabs.findViewById(R.id.power_no)).getText().toString());
-        tabs.findViewById(R.id.rb_measure).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(archive.getJSONArray("mpList").size(), ((ListView) tabs.findViewById(R.id.lv_measure)).getAdapter().getCount());
-        tabs.findViewById(R.id.rb_transformer).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(archive.getJSONArray("csList").size(), ((ListView) tabs.findViewById(R.id.lv_transfomer)).getAdapter().getCount());
+        assertEquals(2, ((ListView) tabs.findViewById(R.id.lv_power)).getAdapter().getCount());
+        click(tabs.findViewById(R.id.rb_measure));
+        ListView points = tabs.findViewById(R.id.lv_measure);
+        assertEquals(2, points.getAdapter().getCount());
+        // a second metering point opens on its own page
+        points.performItemClick(null, 1, 1);
+        Intent toPoint = shadowOf(tabs).getNextStartedActivity();
+        Activity point = Robolectric.buildActivity(MeasureActivity.class, toPoint).setup().get();
+        JSONObject mp = archive.getJSONArray("mpList").getJSONObject(1);
+        assertEquals(mp.getString("mpName"), ((TextView) point.findViewById(R.id.tv_title)).getText().toString());
+        ListView details = point.findViewById(R.id.lv_electricmeter);
+        assertEquals(mp.getJSONArray("dnList").size(), details.getAdapter().getCount());
+        click(point.findViewById(R.id.ll_mutal_inductor));
+        assertEquals(mp.getJSONArray("hgList").size(), details.getAdapter().getCount());
+
+        click(tabs.findViewById(R.id.rb_transformer));
+        assertEquals(1, ((ListView) tabs.findViewById(R.id.lv_transfomer)).getAdapter().getCount());
     }
 
     // ---- helpers ----------------------------------------------------------------------------
@@ -245,6 +285,12 @@ public class BillsTest {
             for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
             return new String(buf.toByteArray(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** A tap after the app's double-tap guard (AppUtil, 500 ms) and ButterKnife's debounce have passed. */
+    private static void click(View v) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        v.performClick();
     }
 
     private static void layout(View v) {

@@ -2,12 +2,12 @@ package com.dalneto.czdl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalneto.czdl.base.Constant;
 import com.dalneto.czdl.bean.ScheduleDetailBean;
 import com.dalneto.czdl.feature.activity.BianGengActivity;
+import com.dalneto.czdl.feature.activity.BianGengToActivity;
 import com.dalneto.czdl.feature.activity.BianGengToZrActivity;
 import com.dalneto.czdl.feature.activity.BianGengTypeActivity;
 import com.dalneto.czdl.feature.activity.ElecSelectActivity;
@@ -28,6 +29,7 @@ import com.dalneto.czdl.feature.activity.GengMingActivity;
 import com.dalneto.czdl.feature.activity.LoginActivity;
 import com.dalneto.czdl.feature.activity.PDFActivity;
 import com.dalneto.czdl.feature.activity.TabActivity;
+import com.dalneto.czdl.feature.adapter.BianGengSelectAdapter;
 import com.dalneto.czdl.net.cdhttp.BaseEncoding;
 import com.dalneto.czdl.net.cdhttp.CdApi;
 import com.dalneto.czdl.utils.sp.SPUtil;
@@ -48,33 +50,38 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /** 业务办理 → 变更用电: account and change, the change forms, attachments and submission. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeTest {
     private static final String HOUSEHOLDER = "13800138000", ACCOUNT = "3100123456";
 
+    private static int runs;
+
     @Before
     public void startBackend() {
         server.Server.start();
         // AppUtil.isFastClick keeps its last tap time across tests, while the clock restarts
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        ShadowSystemClock.advanceBy(Duration.ofDays(1 + runs++));
     }
 
     @Test
     public void aHouseholderAppliesForMoreCapacityWithProofPhotos() throws Exception {
-        int before = applications().size();
         BianGengTypeActivity form = openChange("6");
+        int before = applications().size();
         ScheduleDetailBean order = (ScheduleDetailBean) SPUtil.getObject(form, Constant.AppType);
         assertEquals("6", order.getType());
         assertEquals("03", order.getConsSortCode());
         assertEquals("增容", text(form, R.id.tv_title));
+        assertEquals("张丽", MmKv.getInstance().getUserName());
         waitFor(() -> "6".equals(text(form, R.id.zr_curcap_et)));
         type(form, R.id.zr_addcap_et, "4");
         assertEquals("10", text(form, R.id.zr_houcap_et));
@@ -82,8 +89,7 @@ public class ChangeTest {
         pickDate();
 
         tap(form, R.id.biangen_xuzhi);
-        waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
-        assertEquals(PDFActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        started(form, PDFActivity.class);
         tap(form, R.id.biangen_next);
         assertEquals("请勾选业务办理须知", ShadowToast.getTextOfLatestToast());
         tap(form, R.id.biangen_check);
@@ -184,9 +190,35 @@ public class ChangeTest {
     }
 
     @Test
+    public void aMeterCheckGoesThroughBianGengTo() throws Exception {
+        BianGengTypeActivity form = openChange("3");
+        tap(form, R.id.biangen_check);
+        tap(form, R.id.biangen_next);
+        assertEquals("请填写申请原因", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.shenqin_yuanyin, "电表走字偏快");
+        tap(form, R.id.biangen_next);
+        BianGengToActivity to = Robolectric.buildActivity(BianGengToActivity.class, started(form, BianGengToActivity.class)).setup().get();
+        assertEquals("申请校验", text(to, R.id.tv_title));
+        tap(to, R.id.pro_prove_rl);
+        pickItem(1);
+        addPhotos(to, R.id.pro_rv, image("house.jpg"));
+        tap(to, R.id.send_msg_tv);
+        waitFor(() -> !text(to, R.id.code_et).isEmpty());
+        tap(to, R.id.dyxz_next);
+        started(to, TabActivity.class);
+        JSONObject app = application(applications().getJSONObject(0).getString("appNo"));
+        assertEquals("304", app.getString("appTypeCode"));
+        assertEquals("电表走字偏快", app.getString("applyRemark"));
+        assertEquals("32", app.getJSONArray("fileList").getJSONObject(0).getString("fileChannelCode"));
+    }
+
+    @Test
     public void theQueryPasswordIsReadAndChanged() {
-        BianGengTypeActivity form = openChange("8");
-        String old = call("szcdAppService42", data("typeCode", "0", "consNo", ACCOUNT)).getJSONObject("data").getString("password");
+        // the second bound account: the password is that of the order's account, not the home one
+        String account = "3200234567";
+        BianGengTypeActivity form = openChange("8", account);
+        assertEquals(ACCOUNT, MmKv.getInstance().getConsNo());
+        String old = call("szcdAppService42", data("typeCode", "0", "consNo", account)).getJSONObject("data").getString("password");
         waitFor(() -> old.equals(text(form, R.id.mima_Runmima)));
         type(form, R.id.mima_new, "12");
         tap(form, R.id.biangen_next);
@@ -196,7 +228,7 @@ public class ChangeTest {
         tap(form, R.id.biangen_next);
         started(form, TabActivity.class);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(fresh, call("szcdAppService42", data("typeCode", "0", "consNo", ACCOUNT)).getJSONObject("data").getString("password"));
+        assertEquals(fresh, call("szcdAppService42", data("typeCode", "0", "consNo", account)).getJSONObject("data").getString("password"));
     }
 
     @Test
@@ -212,6 +244,10 @@ public class ChangeTest {
 
     /** Householder logs in, 业务办理 → 变更用电, picks the change (tag) and the account: the first page. */
     private static BianGengTypeActivity openChange(String type) {
+        return openChange(type, ACCOUNT);
+    }
+
+    private static BianGengTypeActivity openChange(String type, String account) {
         login(HOUSEHOLDER);
         ElecSelectActivity menu = businessMenu();
         clickItem(menu, 3);
@@ -221,10 +257,11 @@ public class ChangeTest {
         clickRow(rv, 0);
         assertEquals("请选择变更业务", ShadowToast.getTextOfLatestToast());
         ((RadioGroup) select.findViewById(R.id.bg_type_rg)).findViewWithTag(type).performClick();
-        clickRow(rv, 0);
+        int row = 0;
+        while (!account.equals(((BianGengSelectAdapter) rv.getAdapter()).getData().get(row).getConsNo())) row++;
+        clickRow(rv, row);
         BianGengTypeActivity form = Robolectric.buildActivity(BianGengTypeActivity.class, started(select, BianGengTypeActivity.class)).setup().get();
-        assertEquals("用电户号：" + ACCOUNT, text(form, R.id.bconsNo));
-        assertEquals("张丽", MmKv.getInstance().getUserName());
+        assertEquals("用电户号：" + account, text(form, R.id.bconsNo));
         return form;
     }
 
@@ -235,7 +272,8 @@ public class ChangeTest {
         tap(a, R.id.login_check);
         tap(a, R.id.login_btn);
         waitFor(a::isFinishing);
-        Robolectric.buildActivity(TabActivity.class).setup();
+        MmKv.getInstance().setConsNo("");
+        Robolectric.buildActivity(TabActivity.class, started(a, TabActivity.class)).setup();
         waitFor(() -> !MmKv.getInstance().getConsNo().isEmpty());
     }
 
@@ -251,10 +289,9 @@ public class ChangeTest {
     }
 
     private static void clickRow(RecyclerView rv, int position) {
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        holder.itemView.performClick();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -267,7 +304,7 @@ public class ChangeTest {
         add.itemView.findViewById(R.id.fiv).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_album).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent pick = forResult(a);
         PictureSelectorActivity.nextPaths = paths;
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
         shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -276,7 +313,7 @@ public class ChangeTest {
     /** Taps a card side and lets the OCR stand-in return an image and these fields. */
     private static void scan(Activity a, int side, String... fields) throws Exception {
         tap(a, side);
-        Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent open = forResult(a);
         CardsCameraActivity.nextImagePath = image("card.jpg");
         CardsCameraActivity.nextValues = fields;
         CardsCameraActivity cam = Robolectric.buildActivity(CardsCameraActivity.class, open).setup().get();
@@ -299,6 +336,15 @@ public class ChangeTest {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(next.getName(), intent.getComponent().getClassName());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        if (shadowOf(a).peekNextStartedActivityForResult() != null) shadowOf(a).getNextStartedActivityForResult();
+        return intent;
+    }
+
+    /** The screen started for a result (it also stands in the plain started list: take it from both). */
+    private static Intent forResult(Activity a) {
+        Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(intent.getComponent(), shadowOf(a).getNextStartedActivity().getComponent());
         return intent;
     }
 
@@ -333,7 +379,7 @@ public class ChangeTest {
 
     private static String image(String name) throws Exception {
         File f = File.createTempFile("change", name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", f);
         return f.getAbsolutePath();
     }
 

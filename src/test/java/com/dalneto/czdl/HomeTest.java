@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,9 +18,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalneto.czdl.bean.MsgViewBean;
+import com.dalneto.czdl.event.MsgEvent;
 import com.dalneto.czdl.feature.activity.ElecSelectActivity;
 import com.dalneto.czdl.feature.activity.H5ContentActivity;
 import com.dalneto.czdl.feature.activity.LoginActivity;
@@ -31,7 +34,12 @@ import com.dalneto.czdl.service.RabMqService;
 import com.dalneto.czdl.view.AdvertDialog;
 import com.dalneto.czdl.view.AreaChart01View;
 import com.welmenix.util.AppUtil;
+import com.welmenix.util.MmKv;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -60,10 +69,20 @@ public class HomeTest {
     public void freshBackend() throws Exception {
         server.Server.stop();
         server.Server.start();
-        // the click guard keeps its last time across tests while the clock starts again
+        // the click guards are static: the app's keeps its last time while the clock starts again,
+        // ButterKnife's stays off when its re-enabling post was dropped with the last test's looper
         Field last = AppUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void leaveAFreshBackend() {
+        server.Server.stop();
+        server.Server.start();
     }
 
     @Test
@@ -88,6 +107,7 @@ public class HomeTest {
         // a banner page opens its H5 page
         ViewGroup pager = (ViewGroup) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
         layOut(pager);
+        pause();
         pager.getChildAt(0).performClick();
         Intent page = waitStarted(tab, H5ContentActivity.class);
         assertEquals("办电指南", page.getStringExtra("pageName"));
@@ -103,7 +123,7 @@ public class HomeTest {
         assertEquals("3200234567", text(R.id.tv_accout_check));
         assertEquals("郴州市湘南百货有限公司", text(R.id.tv_accout_name));
         assertEquals("￥：1280.00", text(R.id.tv_accout_fee));
-        assertEquals("3200234567", com.welmenix.util.MmKv.getInstance().getConsNo());
+        assertEquals("3200234567", MmKv.getInstance().getConsNo());
         assertEquals(1, chart.getChildCount());
     }
 
@@ -149,9 +169,22 @@ public class HomeTest {
     }
 
     @Test
+    public void anExpiredLoginOnTheHomeReloadGoesBackToLogin() throws Exception {
+        logIn("13800138000");
+        waitFor(() -> "3100123456".equals(text(R.id.tv_accout_check)));
+        server.Server.stop();   // the backend forgets the session
+        server.Server.start();
+        EventBus.getDefault().post(new MsgEvent("updateHomeEleData", null));
+        waitStarted(tab, LoginActivity.class);
+        assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("", MmKv.getInstance().getToken());
+    }
+
+    @Test
     public void aMessageIsListedOpenedAndThenShownRead() throws Exception {
         logIn("13800138000");
         waitFor(() -> WELCOME.equals(text(R.id.new_msg_tv)));
+        pause();
         tab.findViewById(R.id.new_msg_rl).performClick();
         MessageViewActivity box = Robolectric.buildActivity(MessageViewActivity.class, waitStarted(tab, MessageViewActivity.class)).setup().get();
         RecyclerView list = box.findViewById(R.id.message_rv);
@@ -160,6 +193,7 @@ public class HomeTest {
         assertEquals("欢迎使用", title.getText().toString());
         assertNotNull("unread dot", title.getCompoundDrawables()[2]);
 
+        pause();
         row(list, 0).performClick();
         Intent detail = waitStarted(box, MsgDetailActivity.class);
         MsgDetailActivity shown = Robolectric.buildActivity(MsgDetailActivity.class, detail).setup().get();
@@ -192,15 +226,47 @@ public class HomeTest {
 
         ServiceController<RabMqService> service = Robolectric.buildService(RabMqService.class).create();
         waitFor(() -> WELCOME.equals(text(R.id.new_msg_tv)));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+
+        // a new message at the backend reaches the ticker at the next poll, and only once
+        newMessage("13800138000", "停电通知", "明日8:00-12:00检修停电。");
+        tick(1);
+        assertEquals("停电通知      明日8:00-12:00检修停电。", text(R.id.new_msg_tv));
         ((TextView) tab.findViewById(R.id.new_msg_tv)).setText("");
-        for (int i = 0; i < 3; i++) {
+        tick(2);
+        assertEquals("", text(R.id.new_msg_tv));
+        assertEquals(2, pushes[0]);
+
+        // stopped at logout, the service polls no more
+        service.destroy();
+        newMessage("13800138000", "缴费提醒", "您的余额不足。");
+        tick(2);
+        assertEquals(2, pushes[0]);
+    }
+
+    /** A message the backend gets from elsewhere (e.g. a staff notice), put straight into its state. */
+    private static void newMessage(String mobile, String title, String content) throws Exception {
+        Field f = server.Server.class.getDeclaredField("state");
+        f.setAccessible(true);
+        Object state = f.get(null);
+        Method byMobile = state.getClass().getDeclaredMethod("userByMobile", String.class);
+        byMobile.setAccessible(true);
+        Object user = byMobile.invoke(state, mobile);
+        Field guid = user.getClass().getDeclaredField("guid");
+        guid.setAccessible(true);
+        Method message = state.getClass().getDeclaredMethod("message", String.class, String.class, String.class, String.class);
+        message.setAccessible(true);
+        message.invoke(state, guid.get(user), "01", title, content);
+    }
+
+    /** Lets the poll timer (10 s) fire n times and the replies arrive. */
+    private static void tick(int n) throws Exception {
+        for (int i = 0; i < n; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
             Thread.sleep(300);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(1, pushes[0]);
-        assertEquals("", text(R.id.new_msg_tv));
-        service.destroy();
     }
 
     // ---- helpers -----------------------------------------------------------------------------
@@ -210,6 +276,7 @@ public class HomeTest {
         ((TextView) login.findViewById(R.id.login_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.login_pass)).setText("abc12345");
         login.findViewById(R.id.login_check).performClick();
+        ShadowLooper.idleMainLooper();
         login.findViewById(R.id.login_btn).performClick();
         tab = Robolectric.buildActivity(TabActivity.class, waitStarted(login, TabActivity.class)).setup().get();
     }
@@ -244,8 +311,8 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static RecyclerView visibleList(Activity box) {
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) box).getSupportFragmentManager().getFragments()) {
+    private static RecyclerView visibleList(MessageViewActivity box) {
+        for (Fragment f : box.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden() && f.getView() != null) return f.getView().findViewById(R.id.message_rv);
         }
         return null;
@@ -268,7 +335,7 @@ public class HomeTest {
 
     private static void waitFor(BooleanSupplier condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
             ShadowLooper.idleMainLooper();
         }
     }

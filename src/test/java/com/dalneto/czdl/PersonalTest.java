@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -56,11 +55,13 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
 
+    private static int runs;
+
     @Before
     public void startBackend() {
         server.Server.start();
         // AppUtil.isFastClick keeps its last tap time across tests, while the clock restarts
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        ShadowSystemClock.advanceBy(Duration.ofHours(++runs));
     }
 
     @Test
@@ -300,7 +301,7 @@ public class PersonalTest {
 
     private static String image(String name) throws Exception {
         File f = File.createTempFile("personal", name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", f);
         return f.getAbsolutePath();
     }
 

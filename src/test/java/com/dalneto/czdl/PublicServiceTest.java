@@ -24,6 +24,7 @@ import com.dalneto.czdl.feature.activity.PDFActivity;
 import com.dalneto.czdl.feature.activity.PDFChangeActivity;
 import com.dalneto.czdl.feature.activity.TabActivity;
 import com.dalneto.czdl.utils.FileUtils;
+import com.welmenix.util.AppUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** The 公共服务 tab: guides and policies as PDFs (38 + downloads), the outlets list, the messages entry. */
@@ -47,14 +50,18 @@ public class PublicServiceTest {
     @Before
     public void logInAndOpenTheTab() throws Exception {
         server.Server.start();
+        // the clock starts again with each test; the app's last-tap time must too
+        java.lang.reflect.Field last = AppUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.login_phone)).setText("13800138000");
         ((TextView) login.findViewById(R.id.login_pass)).setText("abc12345");
-        login.findViewById(R.id.login_check).performClick();
-        login.findViewById(R.id.login_btn).performClick();
+        click(login.findViewById(R.id.login_check));
+        click(login.findViewById(R.id.login_btn));
         Intent next = waitStarted(login, TabActivity.class);
         tab = Robolectric.buildActivity(TabActivity.class, next).setup().get();
-        tab.findViewById(R.id.rb_service).performClick();
+        click(tab.findViewById(R.id.rb_service));
         ShadowLooper.idleMainLooper();
     }
 
@@ -68,12 +75,12 @@ public class PublicServiceTest {
         assertEquals("低压居民新装办电指南", rowText(rv, 0));
 
         ((TextView) guides.findViewById(R.id.search_et)).setText("高压");
-        guides.findViewById(R.id.btn_search).performClick();
+        click(guides.findViewById(R.id.btn_search));
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("高压新装办电指南", rowText(rv, 0));
 
         ((TextView) guides.findViewById(R.id.search_et)).setText("没有这个文件");
-        guides.findViewById(R.id.btn_search).performClick();
+        click(guides.findViewById(R.id.btn_search));
         waitFor(() -> "没有查询到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rv.getAdapter().getItemCount());
     }
@@ -88,7 +95,7 @@ public class PublicServiceTest {
         File saved = new File(FileUtils.getPdfDir(policies), name + ".pdf");
 
         // first open: downloaded from the backend, recorded with its version, viewer opened for a result
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
         ShadowActivity.IntentForResult first = waitForResult(policies, PDFActivity.class);
         assertEquals(2001, first.requestCode);
         assertEquals(name, first.intent.getStringExtra("title"));
@@ -108,7 +115,7 @@ public class PublicServiceTest {
 
         // second open of the same version: the saved copy, no download
         saved.setLastModified(1000L);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
         ShadowActivity.IntentForResult second = waitForResult(policies, PDFActivity.class);
         assertEquals(-1, second.requestCode);
         assertEquals(1000L, saved.lastModified());
@@ -116,13 +123,20 @@ public class PublicServiceTest {
         // the stored version is older than the backend's: downloaded again
         db.execSQL("UPDATE PdfListData SET ftpVersion = ? WHERE ftpName = ?", new Object[]{"1", name});
         db.close();
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(2001, waitForResult(policies, PDFActivity.class).requestCode);
         assertTrue(saved.lastModified() > 1000L);
     }
 
     @Test
     public void outletsScreenListsTheBackendsOutlets() throws Exception {
+        // without the location permission the tab asks for it first
+        click(tab.findViewById(R.id.navigation_head));
+        ShadowLooper.idleMainLooper();
+        System.out.println("DBG perm=" + tab.getPackageManager().checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, tab.getPackageName()) + " dialogs=" + ShadowDialog.getShownDialogs() + " next=" + shadowOf(tab).peekNextStartedActivity());
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(android.R.id.message) != null
+                && "为了更好的进行导航业务，需要获取定位权限".equals(((TextView) d.findViewById(android.R.id.message)).getText().toString())));
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MapActivity map = open(R.id.navigation_head, MapActivity.class);
@@ -136,13 +150,19 @@ public class PublicServiceTest {
 
     @Test
     public void messagesEntryOpensTheMessagesScreen() throws Exception {
-        tab.findViewById(R.id.user_head).performClick();
+        click(tab.findViewById(R.id.user_head));
         assertNotNull(waitStarted(tab, MessageViewActivity.class));
     }
 
     private <T extends Activity> T open(int entry, Class<T> screen) throws Exception {
-        tab.findViewById(entry).performClick();
+        click(tab.findViewById(entry));
         return Robolectric.buildActivity(screen, waitStarted(tab, screen)).setup().get();
+    }
+
+    /** A tap a while after the last one (the app drops taps closer than its fast-click gap). */
+    private static void click(View view) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        view.performClick();
     }
 
     private static String rowText(RecyclerView rv, int position) throws Exception {
@@ -176,7 +196,7 @@ public class PublicServiceTest {
 
     private static void waitFor(BooleanSupplier condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
             ShadowLooper.idleMainLooper();
         }
     }

@@ -26,6 +26,8 @@ import com.dalneto.czdl.feature.activity.MyApprLoginActivity;
 import com.dalneto.czdl.feature.activity.MyApprovalActivity;
 import com.dalneto.czdl.feature.activity.MyApprovalDetailActivity;
 import com.dalneto.czdl.feature.activity.MyRankActivity;
+import com.dalneto.czdl.feature.activity.TabActivity;
+import com.dalneto.czdl.feature.activity.TransApplyActivity;
 import com.dalneto.czdl.feature.activity.TransCodeActivity;
 import com.dalneto.czdl.feature.activity.TransElecUserActivity;
 import com.dalneto.czdl.feature.activity.TransRedGreCodeActivity;
@@ -33,6 +35,7 @@ import com.dalneto.czdl.net.cdhttp.BaseEncoding;
 import com.dalneto.czdl.net.cdhttp.CdApi;
 import com.welmenix.net.NetClient;
 import com.welmenix.sm.AESOperator;
+import com.welmenix.util.AppUtil;
 import com.welmenix.util.MmKv;
 
 import org.junit.Before;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -56,10 +60,12 @@ import java.util.function.BooleanSupplier;
 public class TransTest {
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
         server.Server.start();
         // AppUtil.isFastClick keeps its last tap time across tests, while the clock restarts
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        Field last = AppUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     @Test
@@ -83,12 +89,13 @@ public class TransTest {
         last.add(Calendar.MONTH, -1);
         ((DatePicker) shadowOf(month).getView()).updateDate(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 1);
         month.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         String ym = String.format("%1$tY%1$tm", last);
         assertEquals(ym, text(code, R.id.time_tv));
 
         // the supplying user: area, name, search, tap the row
         tap(code, R.id.ll_user_name);
-        Intent pick = shadowOf(code).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(code).getNextStartedActivity();
         TransElecUserActivity users = Robolectric.buildActivity(TransElecUserActivity.class, pick).setup().get();
         tap(users, R.id.area_ll);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -123,6 +130,44 @@ public class TransTest {
         tap(users, R.id.search_tv);
         assertEquals("请输入至少2位字符的用户名称", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) users.findViewById(R.id.user_rv)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aSupplyingUserNotFoundIsAppliedFor() {
+        login("13800138000", "abc12345");
+        TransElecUserActivity users = Robolectric.buildActivity(TransElecUserActivity.class).setup().get();
+        tap(users, R.id.area_ll);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        type(users, R.id.elec_name_et, "苏仙商贸城");
+        tap(users, R.id.search_tv);
+        RecyclerView rv = users.findViewById(R.id.user_rv);
+        waitFor(() -> {
+            layout(rv);
+            View footer = rv.findViewById(R.id.apply_tv);
+            return footer != null && footer.isShown();
+        });
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        rv.findViewById(R.id.apply_tv).performClick();
+        Intent open = shadowOf(users).getNextStartedActivity();
+        TransApplyActivity apply = Robolectric.buildActivity(TransApplyActivity.class, open).setup().get();
+        assertEquals("13800138000", text(apply, R.id.mobile_tv));
+        tap(apply, R.id.btn_sure);
+        assertEquals("请输入供电用户名称", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.cons_name_et, "苏仙商贸城");
+        type(apply, R.id.elec_addr_et, "郴州市苏仙区苏仙北路100号");
+        type(apply, R.id.merchant_name_et, "燕泉便利店");
+        tap(apply, R.id.btn_sure);
+        waitFor(apply::isFinishing);
+        assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
+
+        TransApplyActivity again = Robolectric.buildActivity(TransApplyActivity.class, open).setup().get();
+        type(again, R.id.cons_name_et, "苏仙商贸城");
+        type(again, R.id.elec_addr_et, "郴州市苏仙区苏仙北路100号");
+        type(again, R.id.merchant_name_et, "燕泉便利店");
+        tap(again, R.id.btn_sure);
+        waitFor(() -> "该供电用户的申请已提交，请勿重复申请".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -174,7 +219,7 @@ public class TransTest {
         waitFor(() -> adapter.getData().size() == 1 && appNo.equals(((MyApprovalBean.DataListBean) adapter.getData().get(0)).getAppNo()));
         layout(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        Intent open = shadowOf(list).getNextStartedActivity();
 
         MyApprovalDetailActivity detail = Robolectric.buildActivity(MyApprovalDetailActivity.class, open).setup().get();
         assertEquals(appNo, text(detail, R.id.process_no_tv));
@@ -223,6 +268,7 @@ public class TransTest {
         tap(a, R.id.login_check);
         tap(a, R.id.login_btn);
         waitFor(a::isFinishing);
+        assertEquals(TabActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(mobile, MmKv.getInstance().getPhone());
     }
 

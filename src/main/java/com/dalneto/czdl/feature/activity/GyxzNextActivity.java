@@ -102,6 +102,8 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
     LinearLayout user_jinban_ll;
     @BindView(R.id.jinbanren_jinbanren)
     TextView jinbanrenJinbanren;
+    @BindView(R.id.user_chanzhenPhoto)
+    TextView userChanzhenPhoto;
     @BindView(R.id.fashen_lin)
     RelativeLayout faSheLin;
     private PopupWindow popupWindow;
@@ -396,8 +398,11 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
         scheduleDetailBean.setProMobile(Objects.requireNonNull(pro_mobile_et.getText()).toString());
         scheduleDetailBean.setProCertNo(Objects.requireNonNull(pro_number_et.getText()).toString());// 证件号码
         // New entries are appended to the bean's existing list, so a second press before success
-        // adds the same files again. This list must be non-null, or the adds fail.
+        // adds the same files again. A fresh order has no list yet, so one is started.
         List<ScheduleDetailBean.AppDataList> appLists = scheduleDetailBean.getAppDataList();
+        if (appLists == null) {
+            appLists = new ArrayList<>();
+        }
         if (wtsList.size() > 0) {
             for (String path : wtsList) {
                 ScheduleDetailBean.AppDataList wtsList = new ScheduleDetailBean.AppDataList();

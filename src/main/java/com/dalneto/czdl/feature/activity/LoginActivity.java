@@ -3,6 +3,7 @@ package com.dalneto.czdl.feature.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,10 +47,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @BindView(R.id.login_type)
     TextView loginType;
     @BindView(R.id.login_check)
-    TextView loginCheck;
+    CheckBox loginCheck;
 
     private LoginPresenter loginPresenter;
-    private boolean isCheck;
     //true: 验证码登录
     private boolean isCodeLogin;
     //发起登录时的手机号，登录成功后保存
@@ -72,12 +72,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         loginType.setText(isCodeLogin ? "密码登录" : "验证码登录");
     }
 
-    private void setCheck(boolean check) {
-        isCheck = check;
-        loginCheck.setCompoundDrawablesWithIntrinsicBounds(isCheck ? R.mipmap.checkture : R.mipmap.check, 0, 0, 0);
-    }
-
-    @OnClick({R.id.login_btn, R.id.send_msg, R.id.login_type, R.id.login_check, R.id.tv_register,
+    @OnClick({R.id.login_btn, R.id.send_msg, R.id.login_type, R.id.tv_register,
             R.id.tv_forget, R.id.log_yonghu, R.id.log_yinsi})
     public void onViewClicked(View view) {
         String phoneText = Objects.requireNonNull(loginPhone.getText()).toString().trim();
@@ -87,7 +82,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                     return;
                 }
                 KBoardUtil.hideSoftKeyboard(this);
-                if (!isCheck) {
+                if (!loginCheck.isChecked()) {
                     showText("请阅读并勾选用户服务协议和隐私声明");
                     return;
                 }
@@ -131,9 +126,6 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                 isCodeLogin = !isCodeLogin;
                 showLoginType();
                 break;
-            case R.id.login_check:
-                setCheck(!isCheck);
-                break;
             case R.id.tv_register:
                 StratBaseActivity(mContext, RegisterActivity.class);
                 break;
@@ -168,9 +160,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         super.onActivityResult(requestCode, resultCode, data);
         // H5ContentActivity 以 999(PRIVACY) / 888(YONGHU) 返回同意或不同意
         if (data != null && resultCode == 999) {
-            setCheck(data.getBooleanExtra("PRIVACY", false));
+            loginCheck.setChecked(data.getBooleanExtra("PRIVACY", false));
         } else if (data != null && resultCode == 888) {
-            setCheck(data.getBooleanExtra("YONGHU", false));
+            loginCheck.setChecked(data.getBooleanExtra("YONGHU", false));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dalneto.czdl.feature.activity;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,14 +13,13 @@ import com.dalneto.czdl.R;
 import com.dalneto.czdl.view.AutoEditText;
 
 /**
- * Binds LoginActivity's views into its fields and routes eight clicks to its onViewClicked.
+ * Binds LoginActivity's views into its fields and routes seven clicks to its onViewClicked.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
     private LoginActivity target;
 
     private View sendMsgView;
     private View loginTypeView;
-    private View loginCheckView;
     private View loginBtnView;
     private View tvRegisterView;
     private View tvForgetView;
@@ -38,6 +38,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.loginPass = Utils.findRequiredViewAsType(source, R.id.login_pass, "field 'loginPass'", AutoEditText.class);
         target.loginCode = Utils.findRequiredViewAsType(source, R.id.login_code, "field 'loginCode'", AutoEditText.class);
         target.llCode = Utils.findRequiredViewAsType(source, R.id.ll_code, "field 'llCode'", LinearLayout.class);
+        target.loginCheck = Utils.findRequiredViewAsType(source, R.id.login_check, "field 'loginCheck'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.send_msg, "field 'sendMsgTv' and method 'onViewClicked'");
         target.sendMsgTv = Utils.castView(view, R.id.send_msg, "field 'sendMsgTv'", TextView.class);
         sendMsgView = view;
@@ -50,15 +51,6 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.login_type, "field 'loginType' and method 'onViewClicked'");
         target.loginType = Utils.castView(view, R.id.login_type, "field 'loginType'", TextView.class);
         loginTypeView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.login_check, "field 'loginCheck' and method 'onViewClicked'");
-        target.loginCheck = Utils.castView(view, R.id.login_check, "field 'loginCheck'", TextView.class);
-        loginCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -125,8 +117,6 @@ public class LoginActivity_ViewBinding implements Unbinder {
         sendMsgView = null;
         loginTypeView.setOnClickListener(null);
         loginTypeView = null;
-        loginCheckView.setOnClickListener(null);
-        loginCheckView = null;
         loginBtnView.setOnClickListener(null);
         loginBtnView = null;
         tvRegisterView.setOnClickListener(null);

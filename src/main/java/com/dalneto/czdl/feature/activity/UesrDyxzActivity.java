@@ -33,22 +33,26 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.dalneto.czdl.R;
+import com.dalneto.czdl.base.AppConfig;
 import com.dalneto.czdl.base.BaseActivity;
-import com.dalneto.czdl.bean.ImagePostBean;
+import com.dalneto.czdl.bean.CodeDataBean;
 import com.dalneto.czdl.bean.ImgBackBean;
 import com.dalneto.czdl.bean.PdfListData;
-import com.dalneto.czdl.bean.codeData;
-import com.dalneto.czdl.feature.adapter.GridImageAdapter;
-import com.dalneto.czdl.net.DownloadFileCallBack;
+import com.dalneto.czdl.bean.PdfReqBean;
+import com.dalneto.czdl.bean.ScheduleDetailBean;
+import com.dalneto.czdl.feature.adapter.GridImagePathAdapter;
+import com.dalneto.czdl.net.cdhttp.DownloadFileCallBack;
 import com.dalneto.czdl.net.contract.PdfLoadingContract;
-import com.dalneto.czdl.net.contract.UesrDyxzContract;
+import com.dalneto.czdl.net.contract.UserDyxzContract;
 import com.dalneto.czdl.net.presenter.PdfLoadingPresenter;
-import com.dalneto.czdl.net.presenter.UserDyxzPersenter;
+import com.dalneto.czdl.net.presenter.UserDyxzPresenter;
+import com.dalneto.czdl.param.ScheUploadParam;
 import com.dalneto.czdl.utils.ChooseCardType;
 import com.dalneto.czdl.utils.CzdlConfig;
 import com.dalneto.czdl.utils.FileUtils;
 import com.dalneto.czdl.utils.SUtils;
 import com.dalneto.czdl.utils.DbUtils;
+import com.dalneto.czdl.utils.sp.SPUtil;
 import com.dalneto.czdl.view.FullyGridLayoutManager;
 import com.dalneto.czdl.view.SendMsgDelay;
 import com.google.android.material.appbar.AppBarLayout;
@@ -60,12 +64,13 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
-import com.lzy.okhttputils.OkHttpUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kernal.idcard.android.ResultMessage;
@@ -80,7 +85,7 @@ import org.json.JSONObject;
  * owner or an agent, chosen by radio button. isvcode tracks that choice and decides whether "next"
  * needs an SMS code check before images are uploaded.
  */
-public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.View, PdfLoadingContract.View {
+public class UesrDyxzActivity extends BaseActivity implements UserDyxzContract.View, PdfLoadingContract.View {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;      //产权证明图片集合
@@ -161,15 +166,15 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
     @BindView(R.id.dyxz_next)
     Button dyxzNext;    //下一步按钮
 
-    private GridImageAdapter adapter;
-    private GridImageAdapter adapter2;
-    private ImagePostBean imagePostBean;
-    private ImagePostBean.PostInfoData data;
+    private GridImagePathAdapter adapter;
+    private GridImagePathAdapter adapter2;
+    private ScheduleDetailBean data;
+    private String pdfFilePath;
     /**
-     * Applied to the application bean and sent with PostAllData. It must be non-null before
+     * Applied to the application bean and sent with postAllData. It must be non-null before
      * InitData runs.
      */
-    private UserDyxzPersenter persenter;
+    private UserDyxzPresenter persenter;
 
 
     private List<LocalMedia> selectList = new ArrayList<>();
@@ -208,7 +213,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
     private String tempTitle = "";// 合同标题
     private String cardType = "";// 证件类型type
     /**
-     * The temp_ paths are what PostImg actually receives. The owner branch clears them and the
+     * The temp_ paths are what postImg actually receives. The owner branch clears them and the
      * agent branch copies the scanned and picked paths in.
      */
     private String temp_Front_Path = "";
@@ -230,16 +235,14 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
             }
         });
         tvTitle.setText("低压新装");
-        persenter = new UserDyxzPersenter(this,this);
+        persenter = new UserDyxzPresenter(this,this);
         // Both presenters take this activity as their view, so their callbacks land in the methods
         // below.
         presenter2 = new PdfLoadingPresenter(this, UesrDyxzActivity.this);
-        Intent intent = getIntent();
-        if (intent != null) {
-            // InitData reads data right after, so the caller must supply an "imagePostBean" extra
-            // with non-null data.
-            imagePostBean = (ImagePostBean) intent.getSerializableExtra("imagePostBean");
-            data = imagePostBean.getData();
+        // The first step (DyxzActivity) stores the order under "szcd_app_type"; InitData reads it.
+        data = (ScheduleDetailBean) SPUtil.getObject(this, "szcd_app_type");
+        if (data == null) {
+            data = new ScheduleDetailBean();
         }
         InitData();
     }
@@ -258,12 +261,12 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
 
                 FullyGridLayoutManager(UesrDyxzActivity.this, 3, 1, false);
         recyclerView.setLayoutManager(manager);
-        adapter = new GridImageAdapter(UesrDyxzActivity.this, onAddPicClickListener);
-        adapter.setList(selectList);
+        adapter = new GridImagePathAdapter(UesrDyxzActivity.this, onAddPicClickListener);
+        adapter.setList(Chan_Paths);
         // The property-proof grid holds up to 6 images. showPop's remaining count uses the same 6.
         adapter.setSelectMax(6);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new GridImagePathAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // The size check keeps get(position) off an empty list. The mediaType values 1, 2
@@ -295,12 +298,12 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
 
                 FullyGridLayoutManager(UesrDyxzActivity.this, 3, 1, false);
         jinban_weituorecyle.setLayoutManager(manager1);
-        adapter2 = new GridImageAdapter(UesrDyxzActivity.this, onAddPicClickListener2);
-        adapter2.setList(selectList2);
+        adapter2 = new GridImagePathAdapter(UesrDyxzActivity.this, onAddPicClickListener2);
+        adapter2.setList(Wei_Paths);
         // The authorisation grid holds up to 2 images. showPop's remaining count uses the same 2.
         adapter2.setSelectMax(2);
         jinban_weituorecyle.setAdapter(adapter2);
-        adapter2.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
+        adapter2.setOnItemClickListener(new GridImagePathAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 if (selectList2.size() > 0) {
@@ -334,10 +337,15 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.userdy_protocol:
-                Intent intent = new Intent(this, ContractH5ShowActivity.class);
-                intent.putExtra("title", userdyProtocol.getText().toString());
-                intent.putExtra("type", "0");
-                startActivity(intent);
+                PdfReqBean.DataInfo dataInfo = new PdfReqBean.DataInfo();
+                PdfReqBean pdfReqBean = new PdfReqBean();
+                dataInfo.setSeType("01");
+                dataInfo.setType("03");
+                dataInfo.setCode("XY28");
+                dataInfo.setName("");
+                pdfReqBean.setData(dataInfo);
+                pdfReqBean.setServiceCode("szcdAppService38");
+                presenter2.getPdf(pdfReqBean);
 
 
                 break;
@@ -350,22 +358,20 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                 userChanquan.setVisibility(View.VISIBLE);
                 userJinban.setVisibility(View.GONE);
                 data.setApplicantStatus("01");  //01 产权人
-                imagePostBean.setData(data);
                 userName.setText(MmKv.getInstance().getUserName());
                 temp_Back_Path = "";
                 temp_Front_Path = "";
-                temp_Wei_Paths = null;
+                temp_Wei_Paths = new ArrayList<>();
                 break;
             //经办人
             case R.id.userdyxz_radio_jinban:
                 // Switching to agent skips the SMS check and copies the current card and
-                // authorisation paths into the temp fields that PostImg sends.
+                // authorisation paths into the temp fields that postImg sends.
                 isvcode = false;
                 userJinban.setVisibility(View.VISIBLE);
                 userChanquan.setVisibility(View.GONE);
                 // "02" is the applicant status sent for the agent choice.
                 data.setApplicantStatus("02");  //02购电人
-                imagePostBean.setData(data);
                 jinbanrenJinbanren.setText(MmKv.getInstance().getUserName());
                 temp_Back_Path = Back_Path;
                 temp_Front_Path = Front_Path;
@@ -374,7 +380,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
             //发送验证码
             case R.id.send_msg:
                 SendMsgDelay delay = new SendMsgDelay(this, sendMsg);
-                persenter.sendMsg();
+                persenter.sendMsgData();
                 break;
             //经办人证件正面
             case R.id.jinban_zhengmian:
@@ -385,7 +391,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                         // means no type was chosen, so scanning is refused.
                         jumpIntelligenceScanActivity(CARD_FRONT, cardType);
                     } else {
-                        showToast("请选择产权人身份证件类型");
+                        showText("请选择产权人身份证件类型");
                     }
                 }
 
@@ -396,20 +402,20 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                     if (!SUtils.isBlank(jinbanType.getText().toString())) {
                         jumpIntelligenceScanActivity(CARD_BACK, cardType);
                     } else {
-                        showToast("请选择产权人身份证件类型");
+                        showText("请选择产权人身份证件类型");
                     }
                 }
 
                 break;
             //产证证件类型
             case R.id.user_chanzhentype:
-                // The last argument comes back as the type in pcodeSuccee: 1 fills the
+                // The last argument comes back as the type in pCodeDataSucc: 1 fills the
                 // property-proof type, 2 fills the agent ID type.
-                persenter.getP_CODE("cdappcq", "产权证明类型", 1);
+                persenter.getPCodeData("cdappcq", "产权证明类型", 1);
                 break;
             //经办人证件类型
             case R.id.jinban_type:
-                persenter.getP_CODE(CzdlConfig.cdappzj, "证件类型", 2);
+                persenter.getPCodeData(CzdlConfig.cdappzj, "证件类型", 2);
                 break;
             //点击勾选合同
             case R.id.dyxz_check:
@@ -433,25 +439,27 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                 // that does the path split on isvcode.
                 if (isCheck) {
                     if (!AppUtil.isFastClick()) {
-                        if (checkFind(userChanzhentype)) {
+                        if (SUtils.isBlank(pdfFilePath)) {
+                            showText("请阅读并签署低压供电合同");
+                        } else if (checkFind(userChanzhentype)) {
                             if(isvcode){
                                 // The owner path verifies the code first. Upload continues in
                                 // verificationCodeSucc.
-                                showDialog();
+                                showLoading();
                                 persenter.verificationCode(userCode.getText().toString());
                             }else{
                                 if (!TextUtils.isEmpty(property_type)) {
-                                    showDialog();
-                                    persenter.PostImg(temp_Front_Path, temp_Back_Path, Chan_Paths, temp_Wei_Paths, property_type);
+                                    showLoading();
+                                    postImg(temp_Front_Path, temp_Back_Path, Chan_Paths, temp_Wei_Paths, property_type);
 
                                 } else {
-                                    showToast("请选择产权人身份证件类型");
+                                    showText("请选择产权人身份证件类型");
                                 }
                             }
                         }
                     }
                 } else {
-                    showToast("请勾选合同");
+                    showText("请勾选合同");
                 }
 
 
@@ -462,9 +470,9 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
     }
 
 
-    private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new
+    private GridImagePathAdapter.onAddPicClickListener onAddPicClickListener = new
 
-            GridImageAdapter.onAddPicClickListener() {
+            GridImagePathAdapter.onAddPicClickListener() {
                 @Override
                 public void onAddPicClick() {
                     RxPermissions permissions = new RxPermissions(UesrDyxzActivity.this);
@@ -478,7 +486,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                                         if (!SUtils.isBlank(userChanzhentype.getText().toString())) {
                                             showPop(0);
                                         } else {
-                                            showToast("请选择产权证明类型");
+                                            showText("请选择产权证明类型");
                                         }
 
                                     } else {
@@ -488,9 +496,9 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                             });
                 }
             };
-    private GridImageAdapter.onAddPicClickListener onAddPicClickListener2 = new
+    private GridImagePathAdapter.onAddPicClickListener onAddPicClickListener2 = new
 
-            GridImageAdapter.onAddPicClickListener() {
+            GridImagePathAdapter.onAddPicClickListener() {
                 @Override
                 public void onAddPicClick() {
                     RxPermissions permissions = new RxPermissions(UesrDyxzActivity.this);
@@ -594,7 +602,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
     }
 
     @Override
-    public void pcodeSuccee(codeData.dataList list, int type) {
+    public void pCodeDataSucc(CodeDataBean.dataList list, int type) {
         if (type == 1) {
             userChanzhentype.setText(list.getCodeName());
             data.setProType(list.getCodeValue());//产证证件类型
@@ -608,28 +616,31 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
     }
 
     @Override
-    public void PostImgSucc(List<ImgBackBean.ImageData> imgsBackLists) {
+    public void postImgDataSucc(List<ImgBackBean.ImageData> imgsBackLists) {
         // Turns each uploaded file's id and purpose into bean entries. The whole list replaces any
         // earlier one on the bean.
-        List<ImagePostBean.PostInfoData.AppDataListss> appDataListss = new ArrayList<>();
+        List<ScheduleDetailBean.AppDataList> appDataListss = new ArrayList<>();
         for (int i = 0; i < imgsBackLists.size(); i++) {
-            ImagePostBean.PostInfoData.AppDataListss appDataList = new ImagePostBean.PostInfoData.AppDataListss();
+            ScheduleDetailBean.AppDataList appDataList = new ScheduleDetailBean.AppDataList();
             appDataList.setFileId(imgsBackLists.get(i).getFileId());
             appDataList.setFileEmploi(imgsBackLists.get(i).getFileemploi());
             appDataListss.add(appDataList);
         }
-        imagePostBean.getData().setAppDataList(appDataListss);
-        imagePostBean.getData().setMobile(MmKv.getInstance().getPhone());
-        imagePostBean.getData().setUserGuid(MmKv.getInstance().getUserGuid());
+        data.setAppDataList(appDataListss);
+        data.setMobile(MmKv.getInstance().getPhone());
+        data.setUserGuid(MmKv.getInstance().getUserGuid());
         // The contact name is the logged-in user in both branches. Only the agent branch also
         // sends the typed agent mobile.
         if(isvcode){
-            imagePostBean.getData().setContactName(MmKv.getInstance().getUserName());
+            data.setContactName(MmKv.getInstance().getUserName());
         }else{
-            imagePostBean.getData().setProMobile(jinbanrenPhone.getText().toString());
-            imagePostBean.getData().setContactName(MmKv.getInstance().getUserName());
+            data.setProMobile(jinbanrenPhone.getText().toString());
+            data.setContactName(MmKv.getInstance().getUserName());
         }
-        persenter.PostAllData(imagePostBean);
+        ScheUploadParam scheUploadParam = new ScheUploadParam();
+        scheUploadParam.setServiceCode("szcdAppService18");
+        scheUploadParam.setData(data);
+        persenter.postAllData(scheUploadParam);
 
     }
 
@@ -640,10 +651,10 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
     private boolean checkFind(TextView tv) {
         boolean isfound = true;
         if (TextUtils.isEmpty(tv.getText().toString())) {
-            showToast("产权证明类型不能为空");
+            showText("产权证明类型不能为空");
             isfound = false;
         } else if (selectList.size() == 0 && !isvcode) {
-            showToast("上传产权证件照片不能为空");
+            showText("上传产权证件照片不能为空");
             isfound = false;
         }
 
@@ -651,9 +662,9 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
     }
 
     @Override
-    public void PostAllDataSucc(String s) {
-        dismissDialog();
-        showToast("上传成功");
+    public void postAllDataSucc(String s) {
+        hideLoading();
+        showText("上传成功");
         Intent intent = new Intent(this, TabActivity.class);
         // Clears the task so back navigation cannot return to this finished form.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -661,7 +672,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
     }
 
     @Override
-    public void sendMsgSucc(String s) {
+    public void sendMsgDataSucc(String s) {
         try {
             JSONObject object = new JSONObject(s);
             // Fills the code field from the response's "verificationCode". A malformed reply
@@ -674,16 +685,16 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
 
     @Override
     public void verificationCodeSucc() {
-        // Both branches end in the same PostImg. The agent branch additionally requires
+        // Both branches end in the same postImg. The agent branch additionally requires
         // property_type.
         if(isvcode){
-            persenter.PostImg(temp_Front_Path, temp_Back_Path, Chan_Paths, temp_Wei_Paths, property_type);
+            postImg(temp_Front_Path, temp_Back_Path, Chan_Paths, temp_Wei_Paths, property_type);
         }else{
             if (!TextUtils.isEmpty(property_type)) {
-                persenter.PostImg(temp_Front_Path, temp_Back_Path, Chan_Paths, temp_Wei_Paths, property_type);
+                postImg(temp_Front_Path, temp_Back_Path, Chan_Paths, temp_Wei_Paths, property_type);
 
             } else {
-                showToast("请选择产权人身份证件类型");
+                showText("请选择产权人身份证件类型");
             }
         }
 
@@ -711,7 +722,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                     // Results are appended, not replaced. Chan_Paths grows in step with selectList
                     // so the upload matches the grid.
                     selectList.addAll(media);
-                    adapter.setList(selectList);
+                    adapter.setList(Chan_Paths);
                     adapter.notifyDataSetChanged();
                     for (int i = 0; i < media.size(); i++) {
                         Chan_Paths.add(media.get(i).getPath());
@@ -723,12 +734,18 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                     // The local list shadows the field. this.selectList2 is the adapter's backing
                     // list.
                     this.selectList2.addAll(selectList2);
-                    adapter2.setList(this.selectList2);
+                    adapter2.setList(Wei_Paths);
                     adapter2.notifyDataSetChanged(); //刷新适配器
                     for (int i = 0; i < selectList2.size(); i++) {
                         Wei_Paths.add(selectList2.get(i).getPath());
                     }
 
+                    break;
+                case 2001:
+                    // The contract signed in PDFActivity; the next button needs its path.
+                    pdfFilePath = data.getStringExtra("pdfFilePath");
+                    isCheck = true;
+                    dyxzCheck.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.checkture, 0, 0, 0);
                     break;
                 case CARD_FRONT://正面
                 case CARD_BACK://反面
@@ -809,6 +826,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                 Glide.with(this).load(picPaths[1])
                         .apply(requestOptions).into(jinbanZhengmian);
                 Front_Path = picPaths[1];
+                temp_Front_Path = Front_Path;
                 // Front side: field 1 gives the name after a 3-character prefix, field 6 the ID
                 // number after a 7-character prefix.
                 String[] div = showMsg.split(",");
@@ -822,6 +840,7 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                 Glide.with(this).load(picPaths[1])
                         .apply(requestOptions).into(jinbaFanmian);
                 Back_Path = picPaths[1];
+                temp_Back_Path = Back_Path;
                 // Back side: fields 3 and 4 give the issue and expiry dates after 5-character
                 // prefixes.
                 String[] div = showMsg.split(",");
@@ -869,27 +888,58 @@ public class UesrDyxzActivity extends BaseActivity implements UesrDyxzContract.V
                     //文件不存在 或者版本不同
                     //获取最新合同版本号 用作保存数据库
                     savePdfListData = pdflist.get(0);
-                    OkHttpUtils.get(pdflist.get(0).getFtpUarl())
-                            .tag(this)
-                            .execute(new DownloadFileCallBack(FileUtils.getPdfDir(mContext), tempTitle + ".pdf", UesrDyxzActivity.this, savePdfListData, tempTitle, this));
+                    OkHttpUtils.get().url(pdflist.get(0).getFtpUarl())
+                            .tag(this).build()
+                            .execute(new DownloadFileCallBack(FileUtils.getPdfDir(mContext), tempTitle + ".pdf", UesrDyxzActivity.this, savePdfListData, tempTitle, this, "0"));
                 } else {
                     //已存在 且版本相同
                     Intent intent = new Intent(this, PDFActivity.class);
                     intent.putExtra("title", tempTitle);
-                    startActivity(intent);
+                    intent.putExtra("type", "0");
+                    startActivityForResult(intent, 2001);
                 }
             } else {
                 //未存在
                 savePdfListData = pdflist.get(0);
-                OkHttpUtils.get(pdflist.get(0).getFtpUarl())
-                        .tag(this)
-                        .execute(new DownloadFileCallBack(FileUtils.getPdfDir(mContext), tempTitle + ".pdf", UesrDyxzActivity.this, savePdfListData, tempTitle, this));
+                OkHttpUtils.get().url(pdflist.get(0).getFtpUarl())
+                        .tag(this).build()
+                        .execute(new DownloadFileCallBack(FileUtils.getPdfDir(mContext), tempTitle + ".pdf", UesrDyxzActivity.this, savePdfListData, tempTitle, this, "0"));
             }
         }
 
     }
 
     private PdfListData savePdfListData;
+
+    @Override
+    public void sendPdfSucc(String code) {
+
+    }
+
+    /**
+     * Uploads the card sides ("01"), the property-proof images (type), the 委托书 images ("21") and
+     * the signed contract (1001); the ids come back in postImgDataSucc.
+     */
+    private void postImg(String front, String back, List<String> chanPaths, List<String> weiPaths, String type) {
+        List<ScheduleDetailBean.AppDataList> list = new ArrayList<>();
+        List<String> cards = new ArrayList<>();
+        if (!SUtils.isBlank(front)) cards.add(front);
+        if (!SUtils.isBlank(back)) cards.add(back);
+        addFiles(list, cards, AppConfig.idcard_type);
+        addFiles(list, chanPaths, type);
+        addFiles(list, weiPaths, AppConfig.weituo_type);
+        addFiles(list, Collections.singletonList(pdfFilePath), AppConfig.dy_type);
+        persenter.postImgData(list);
+    }
+
+    private static void addFiles(List<ScheduleDetailBean.AppDataList> list, List<String> paths, String fileEmploi) {
+        for (String path : paths) {
+            ScheduleDetailBean.AppDataList item = new ScheduleDetailBean.AppDataList();
+            item.setFileEmploi(fileEmploi);
+            item.setFilePath(path);
+            list.add(item);
+        }
+    }
 
     private static String quoteSqlText(String value) {
         // Doubles each single quote for a SQL string literal. String.valueOf turns null into the
