@@ -971,6 +971,18 @@ final class Dispatcher {
                 attached.add(o("fileId", id, "fileEmploi", emploi.isEmpty() ? f.emploi : emploi));
             }
         }
+        if (NEW_INSTALL.contains(type)) {
+            // a new connection needs a certified applicant and the signed contract of its kind (PDF)
+            if (!u.auth) return fail("请先完成实名认证");
+            String contract = "104".equals(type) ? "1002" : "113".equals(type) ? "1003" : "1001";
+            boolean signed = false;
+            for (Object o : attached) {
+                State.StoredFile f = s.files.get(((JSONObject) o).getString("fileId"));
+                signed |= contract.equals(((JSONObject) o).getString("fileEmploi")) && new String(f.bytes, 0, Math.min(5, f.bytes.length),
+                        java.nio.charset.StandardCharsets.ISO_8859_1).equals("%PDF-");
+            }
+            if (!signed) return fail("请签署供用电合同后再提交");
+        }
         State.App a;
         if (!appNo.isEmpty()) {
             a = s.apps.get(appNo);

@@ -69,6 +69,17 @@ public class HomeTest {
     public void freshBackend() throws Exception {
         server.Server.stop();
         server.Server.start();
+        resetClickGuards();
+    }
+
+    @After
+    public void leaveAFreshBackend() throws Exception {
+        server.Server.stop();
+        server.Server.start();
+        resetClickGuards();
+    }
+
+    private static void resetClickGuards() throws Exception {
         // the click guards are static: the app's keeps its last time while the clock starts again,
         // ButterKnife's stays off when its re-enabling post was dropped with the last test's looper
         Field last = AppUtil.class.getDeclaredField("lastClickTime");
@@ -77,12 +88,6 @@ public class HomeTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    @After
-    public void leaveAFreshBackend() {
-        server.Server.stop();
-        server.Server.start();
     }
 
     @Test

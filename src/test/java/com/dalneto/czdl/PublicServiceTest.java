@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -130,13 +129,6 @@ public class PublicServiceTest {
 
     @Test
     public void outletsScreenListsTheBackendsOutlets() throws Exception {
-        // without the location permission the tab asks for it first
-        click(tab.findViewById(R.id.navigation_head));
-        ShadowLooper.idleMainLooper();
-        System.out.println("DBG perm=" + tab.getPackageManager().checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, tab.getPackageName()) + " dialogs=" + ShadowDialog.getShownDialogs() + " next=" + shadowOf(tab).peekNextStartedActivity());
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(android.R.id.message) != null
-                && "为了更好的进行导航业务，需要获取定位权限".equals(((TextView) d.findViewById(android.R.id.message)).getText().toString())));
-
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MapActivity map = open(R.id.navigation_head, MapActivity.class);

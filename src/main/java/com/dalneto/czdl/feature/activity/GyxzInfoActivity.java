@@ -109,7 +109,7 @@ public class GyxzInfoActivity extends BaseActivity implements PublicContract.Vie
     }
 
     private void showNsrInfo() {
-        nsr_info_tv.setText(SUtils.isBlank(scheduleDetailBean.getVatName()) ? "" : scheduleDetailBean.getVatName());
+        nsr_info_tv.setText(scheduleDetailBean.getVatName());
     }
 
     private void initAdapter() {

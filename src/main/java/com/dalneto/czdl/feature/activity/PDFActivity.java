@@ -269,6 +269,7 @@ public class PDFActivity extends BaseActivity implements OnPageChangeListener, O
                 //签名
                 Intent intent = new Intent();
                 intent.putExtra("type", type);
+                intent.putExtra("pdfPath", file.getAbsolutePath());
                 intent.setClass(PDFActivity.this, SignatureActivity.class);
                 startActivityForResult(intent, SIGNCODE);
                 break;

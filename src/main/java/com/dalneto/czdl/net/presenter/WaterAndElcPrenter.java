@@ -30,9 +30,8 @@ public class WaterAndElcPrenter extends PresenterWrapper<WaterAndElcContract.Vie
                         // no completion handler.
                         mView.hideLoading();
                         if (baseResponse.getReturnCode() == 1000) {
-                            // The view gets the whole response's toString(), not just the return
-                            // message or the data.
-                            mView.getUrlSucc(baseResponse.toString());
+                            // The view gets the data's JSON text (it holds the url).
+                            mView.getUrlSucc(baseResponse.getData().toString());
                         } else {
                             mView.onError(baseResponse.getReturnCode(), baseResponse.getReturnMsg());
                         }
