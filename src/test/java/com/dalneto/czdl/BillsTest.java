@@ -1,5 +1,6 @@
 package com.dalneto.czdl;
 
+import static com.dalneto.czdl.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalneto.czdl.feature.activity.BillShowActivity;
@@ -33,10 +31,7 @@ import com.dalneto.czdl.feature.activity.PaymentRecordActivity;
 import com.dalneto.czdl.feature.activity.SelectConsNoActivity;
 import com.dalneto.czdl.feature.activity.UserEleInfoActivity;
 import com.dalneto.czdl.feature.activity.UserEleinfoTabActivity;
-import com.dalneto.czdl.net.cdhttp.BaseEncoding;
 import com.dalneto.czdl.view.X5WebView;
-import com.welmenix.sm.AESOperator;
-import com.welmenix.util.AppUtil;
 import com.welmenix.util.MmKv;
 
 import org.junit.Before;
@@ -45,9 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -55,10 +48,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Issue 5: usage and fees, a month's bill, paying, payment records, account information. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,16 +57,8 @@ public class BillsTest {
 
     @Before
     public void logIn() throws Exception {
-        // click guards are static: an earlier test may leave them closed with the clock reset
-        ReflectionHelpers.setStaticField(AppUtil.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        server.Server.stop();
-        server.Server.start();
-        Map<String, Object> d = new HashMap<>();
-        d.put("mobileNumber", "13800138000");
-        d.put("userPassWord", "abc12345");
-        d.put("phoneType", "02");
-        JSONObject login = call("7", d).getJSONObject("data");
+        TestSupport.freshStart();
+        JSONObject login = call("7", TestSupport.data("mobileNumber", "13800138000", "userPassWord", PASSWORD, "phoneType", "02")).getJSONObject("data");
         // what LoginPresenter stores after a successful login
         MmKv.getInstance().setToken(login.getString("loginId"));
         MmKv.getInstance().setUserGuid(login.getString("userGuid"));
@@ -93,19 +75,17 @@ public class BillsTest {
                 .getJSONObject("data").getJSONArray("sumMonthList");
         assertTrue(months.size() > 0);
         assertEquals(months.size(), table.getExpandableListAdapter().getGroupCount());
-        assertTrue(((TextView) chart.findViewById(R.id.tv_user_info)).getText().toString().contains("用电户号:" + CONS));
+        assertTrue(text(chart, R.id.tv_user_info).contains("用电户号:" + CONS));
 
         // 查看账单 on the last row of a month opens that month's bill
         int rows = table.getExpandableListAdapter().getChildrenCount(0);
         View child = table.getExpandableListAdapter().getChildView(0, rows - 1, true, null, table);
-        click(child.findViewById(R.id.tv_check_bill));
-        Intent next = shadowOf(chart).getNextStartedActivity();
-        assertEquals(EleDepQueryDetailActivity.class.getName(), next.getComponent().getClassName());
+        tap(child, R.id.tv_check_bill);
+        Intent next = started(chart, EleDepQueryDetailActivity.class);
         assertEquals(months.getJSONObject(0).getString("amtYm"), next.getStringExtra("amtYm"));
 
         // the day tab lists the daily usage
-        click(chart.findViewById(R.id.rl_tab_day));
-        ShadowLooper.idleMainLooper();
+        tap(chart, R.id.rl_tab_day);
         GridView grid = chart.findViewById(R.id.gl_day_grid);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
     }
@@ -118,22 +98,21 @@ public class BillsTest {
         EleDepQueryDetailActivity page = Robolectric.buildActivity(EleDepQueryDetailActivity.class, intent).setup().get();
         TextView total = page.findViewById(R.id.tv_total_fee);
         waitFor(() -> bill.getString("tAmt").equals(total.getText().toString()));
-        assertEquals(bill.getString("settlePq"), ((TextView) page.findViewById(R.id.tv_total_elc)).getText().toString());
+        assertEquals(bill.getString("settlePq"), text(page, R.id.tv_total_elc));
 
         // the year popup: the same month two years back, all twelve months in the strip
-        click(page.findViewById(R.id.tv_year_check));
+        tap(page, R.id.tv_year_check);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        String year = ((TextView) pop.findViewById(R.id.tv_year_2)).getText().toString();
-        click(pop.findViewById(R.id.tv_year_2));
+        String year = text(pop, R.id.tv_year_2);
+        tap(pop, R.id.tv_year_2);
         JSONObject old = call("24", data("consNo", CONS, "amtYm", year + ym.substring(4))).getJSONObject("data");
         TextView other = page.findViewById(R.id.tv_other_info);
         waitFor(() -> other.getText().toString().contains(old.getString("thisYMD")));
         assertEquals(old.getString("tAmt"), total.getText().toString());
         assertEquals(12, ((ViewGroup) ((ViewGroup) page.findViewById(R.id.hlvCustomList)).getChildAt(0)).getChildCount());
 
-        click(page.findViewById(R.id.ll_pay_record));
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(PaymentRecordActivity.class.getName(), next.getComponent().getClassName());
+        tap(page, R.id.ll_pay_record);
+        Intent next = started(page, PaymentRecordActivity.class);
         assertEquals(CONS, next.getStringExtra("consNo"));
     }
 
@@ -146,19 +125,16 @@ public class BillsTest {
 
         // add an account to the pay list; the list gets it through EventBus
         ElecUserAddActivity add = Robolectric.buildActivity(ElecUserAddActivity.class).setup().get();
-        ((TextView) add.findViewById(R.id.ren_consNo)).setText(cons);
-        click(add.findViewById(R.id.btn_add));
+        type(add, R.id.ren_consNo, cons);
+        tap(add, R.id.btn_add);
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        layout(list);
-        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay_no)).getText().toString().contains(cons));
+        assertTrue(text(row(list, 0), R.id.tv_pay_no).contains(cons));
 
         String balance = payRow(cons).getString("prepayBal");
-        ((RadioButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rab_50)).setChecked(true);
-        click(pay.findViewById(R.id.btn_pay));
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent h5 = shadowOf(pay).getNextStartedActivity();
-        assertEquals(PayH5Activity.class.getName(), h5.getComponent().getClassName());
+        ((RadioButton) row(list, 0).findViewById(R.id.rab_50)).setChecked(true);
+        tap(pay, R.id.btn_pay);
+        Intent h5 = started(pay, PayH5Activity.class);
         String url = h5.getStringExtra("payUrl");
         PayH5Activity page = Robolectric.buildActivity(PayH5Activity.class, h5).setup().get();
         assertEquals(url, ((X5WebView) page.findViewById(R.id.X5WebView)).getUrl());
@@ -172,8 +148,7 @@ public class BillsTest {
         PaymentRecordActivity records = Robolectric.buildActivity(PaymentRecordActivity.class, new Intent().putExtra("consNo", cons)).setup().get();
         RecyclerView rv = records.findViewById(R.id.record_rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        layout(rv);
-        assertTrue(((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pay_info_tv)).getText().toString().startsWith("50.00元"));
+        assertTrue(text(row(rv, 0), R.id.pay_info_tv).startsWith("50.00元"));
 
         // the payment's invoice is in the bill list
         BillShowActivity bills = Robolectric.buildActivity(BillShowActivity.class).setup().get();
@@ -186,9 +161,8 @@ public class BillsTest {
         PayElecActivity pay = Robolectric.buildActivity(PayElecActivity.class).setup().get();
         RecyclerView list = pay.findViewById(R.id.elec_rv);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        layout(list);
-        ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pay_fee_et)).setText("3");
-        click(pay.findViewById(R.id.btn_pay));
+        ((TextView) row(list, 0).findViewById(R.id.pay_fee_et)).setText("3");
+        tap(pay, R.id.btn_pay);
         assertEquals("请输入5-100000金额", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
     }
@@ -201,30 +175,26 @@ public class BillsTest {
         // reached from 用电查询 → 客户基础信息查询 → pick the account
         ElecSelectActivity query = Robolectric.buildActivity(ElecSelectActivity.class, new Intent().putExtra("IsEle", "true")).setup().get();
         ((ListView) query.findViewById(R.id.eleselect_list)).performItemClick(null, 1, 1);
-        Intent toSelect = shadowOf(query).getNextStartedActivity();
-        assertEquals(SelectConsNoActivity.class.getName(), toSelect.getComponent().getClassName());
+        Intent toSelect = started(query, SelectConsNoActivity.class);
         SelectConsNoActivity select = Robolectric.buildActivity(SelectConsNoActivity.class, toSelect).setup().get();
         RecyclerView rv = select.findViewById(R.id.cons_rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
-        layout(rv);
-        click(rv.findViewHolderForAdapterPosition(2).itemView);
-        Intent toInfo = shadowOf(select).getNextStartedActivity();
-        assertEquals(UserEleInfoActivity.class.getName(), toInfo.getComponent().getClassName());
+        tap(row(rv, 2));
+        Intent toInfo = started(select, UserEleInfoActivity.class);
         assertEquals(hv, toInfo.getStringExtra("consNo"));
 
         UserEleInfoActivity info = Robolectric.buildActivity(UserEleInfoActivity.class, toInfo).setup().get();
         TextView name = info.findViewById(R.id.name_text);
         waitFor(() -> archive.getString("consName").equals(name.getText().toString()));
-        assertEquals(archive.getString("subsName"), ((TextView) info.findViewById(R.id.subsname)).getText().toString());
-        click(info.findViewById(R.id.next_btn));
-        Intent toTabs = shadowOf(info).getNextStartedActivity();
-        assertEquals(UserEleinfoTabActivity.class.getName(), toTabs.getComponent().getClassName());
+        assertEquals(archive.getString("subsName"), text(info, R.id.subsname));
+        tap(info, R.id.next_btn);
+        Intent toTabs = started(info, UserEleinfoTabActivity.class);
 
         Activity tabs = Robolectric.buildActivity(UserEleinfoTabActivity.class, toTabs).setup().get();
         JSONObject ps = archive.getJSONArray("psList").getJSONObject(0);
-        assertEquals(ps.getString("phaseCode"), ((TextView) tabs.findViewById(R.id.power_no)).getText().toString());
+        assertEquals(ps.getString("phaseCode"), text(tabs, R.id.power_no));
         assertEquals(2, ((ListView) tabs.findViewById(R.id.lv_power)).getAdapter().getCount());
-        click(tabs.findViewById(R.id.rb_measure));
+        tap(tabs, R.id.rb_measure);
         ListView points = tabs.findViewById(R.id.lv_measure);
         assertEquals(2, points.getAdapter().getCount());
         // a second metering point opens on its own page
@@ -232,13 +202,13 @@ public class BillsTest {
         Intent toPoint = shadowOf(tabs).getNextStartedActivity();
         Activity point = Robolectric.buildActivity(MeasureActivity.class, toPoint).setup().get();
         JSONObject mp = archive.getJSONArray("mpList").getJSONObject(1);
-        assertEquals(mp.getString("mpName"), ((TextView) point.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(mp.getString("mpName"), text(point, R.id.tv_title));
         ListView details = point.findViewById(R.id.lv_electricmeter);
         assertEquals(mp.getJSONArray("dnList").size(), details.getAdapter().getCount());
-        click(point.findViewById(R.id.ll_mutal_inductor));
+        tap(point, R.id.ll_mutal_inductor);
         assertEquals(mp.getJSONArray("hgList").size(), details.getAdapter().getCount());
 
-        click(tabs.findViewById(R.id.rb_transformer));
+        tap(tabs, R.id.rb_transformer);
         assertEquals(1, ((ListView) tabs.findViewById(R.id.lv_transfomer)).getAdapter().getCount());
     }
 
@@ -252,19 +222,14 @@ public class BillsTest {
     }
 
     private static Map<String, Object> data(Object... kv) {
-        Map<String, Object> d = new HashMap<>();
-        d.put("userGuid", MmKv.getInstance().getUserGuid());
-        for (int i = 0; i < kv.length; i += 2) d.put((String) kv[i], kv[i + 1]);
+        Map<String, Object> d = TestSupport.data(kv);
+        d.putIfAbsent("userGuid", MmKv.getInstance().getUserGuid());
         return d;
     }
 
-    /** One backend call in the app's envelope; returns the decrypted reply. */
-    private static JSONObject call(String code, Map<String, Object> data) throws Exception {
-        Map<String, Object> req = new HashMap<>();
-        req.put("serviceCode", "szcdAppService" + code);
-        req.put("data", data);
-        String reply = http("http://www.app-host.example:19292/gateway", BaseEncoding.getEncoding(req).toJSONString());
-        JSONObject j = JSON.parseObject(AESOperator.getInstance().decrypt(JSON.parseObject(reply).getString("da")));
+    /** One backend call (szcdAppService + code) that must succeed; returns the decrypted reply. */
+    private static JSONObject call(String code, Map<String, Object> data) {
+        JSONObject j = TestSupport.call("szcdAppService" + code, data);
         assertEquals(j.getString("returnMsg"), 1000, j.getIntValue("returnCode"));
         return j;
     }
@@ -285,25 +250,5 @@ public class BillsTest {
             for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
             return new String(buf.toByteArray(), StandardCharsets.UTF_8);
         }
-    }
-
-    /** A tap after the app's double-tap guard (AppUtil, 500 ms) and ButterKnife's debounce have passed. */
-    private static void click(View v) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        v.performClick();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,21 +1,16 @@
 package com.dalneto.czdl;
 
+import static com.dalneto.czdl.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalneto.czdl.base.Constant;
@@ -26,17 +21,10 @@ import com.dalneto.czdl.feature.activity.BianGengToZrActivity;
 import com.dalneto.czdl.feature.activity.BianGengTypeActivity;
 import com.dalneto.czdl.feature.activity.ElecSelectActivity;
 import com.dalneto.czdl.feature.activity.GengMingActivity;
-import com.dalneto.czdl.feature.activity.LoginActivity;
 import com.dalneto.czdl.feature.activity.PDFActivity;
 import com.dalneto.czdl.feature.activity.TabActivity;
 import com.dalneto.czdl.feature.adapter.BianGengSelectAdapter;
-import com.dalneto.czdl.net.cdhttp.BaseEncoding;
-import com.dalneto.czdl.net.cdhttp.CdApi;
 import com.dalneto.czdl.utils.sp.SPUtil;
-import com.kernal.passportreader.sdk.CardsCameraActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.welmenix.net.NetClient;
-import com.welmenix.sm.AESOperator;
 import com.welmenix.util.MmKv;
 
 import org.junit.Before;
@@ -44,33 +32,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 /** 业务办理 → 变更用电: account and change, the change forms, attachments and submission. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeTest {
     private static final String HOUSEHOLDER = "13800138000", ACCOUNT = "3100123456";
 
-    private static int runs;
-
     @Before
-    public void startBackend() {
-        server.Server.start();
-        // AppUtil.isFastClick keeps its last tap time across tests, while the clock restarts
-        ShadowSystemClock.advanceBy(Duration.ofDays(1 + runs++));
+    public void freshStart() {
+        TestSupport.freshStart();
     }
 
     @Test
@@ -146,7 +118,7 @@ public class ChangeTest {
         addPhotos(gm, R.id.gmzm_rv, image("rename.jpg"));
         tap(gm, R.id.jinban_type);
         pickItem(0);
-        scan(gm, R.id.jinban_zhengmian, "居民身份证", "张丽", "女", "汉", "19850312", "郴州市北湖区人民西路8号", "431002198503120523");
+        scan(gm, R.id.jinban_zhengmian, image("card.jpg"), "居民身份证", "张丽", "女", "汉", "19850312", "郴州市北湖区人民西路8号", "431002198503120523");
         assertEquals("431002198503120523", text(gm, R.id.pro_number_et));
         tap(gm, R.id.dyxz_next);
         assertEquals("请拍摄身份证照片", ShadowToast.getTextOfLatestToast());
@@ -154,7 +126,7 @@ public class ChangeTest {
         ShadowLooper.idleMainLooper();
         assertEquals(before, applications().size());
 
-        scan(gm, R.id.jinba_fanmian, "居民身份证", "郴州市公安局北湖分局", "2016.03.01-2036.03.01", "2016.03.01", "2036.03.01");
+        scan(gm, R.id.jinba_fanmian, image("card.jpg"), "居民身份证", "郴州市公安局北湖分局", "2016.03.01-2036.03.01", "2016.03.01", "2036.03.01");
         tap(gm, R.id.send_msg_tv);
         waitFor(() -> !text(gm, R.id.code_et).isEmpty());
         tap(gm, R.id.dyxz_next);
@@ -233,8 +205,8 @@ public class ChangeTest {
 
     @Test
     public void aUserWhoIsNotHouseholderIsRefused() {
-        login("13900139000");
-        ElecSelectActivity menu = businessMenu();
+        logInToHome("13900139000");
+        ElecSelectActivity menu = selectMenu(false);
         clickItem(menu, 3);
         assertEquals("未进行户主认证，不能办理该业务", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(menu).getNextStartedActivity());
@@ -248,8 +220,8 @@ public class ChangeTest {
     }
 
     private static BianGengTypeActivity openChange(String type, String account) {
-        login(HOUSEHOLDER);
-        ElecSelectActivity menu = businessMenu();
+        logInToHome(HOUSEHOLDER);
+        ElecSelectActivity menu = selectMenu(false);
         clickItem(menu, 3);
         BianGengActivity select = Robolectric.buildActivity(BianGengActivity.class, started(menu, BianGengActivity.class)).setup().get();
         RecyclerView rv = select.findViewById(R.id.bg_rv);
@@ -265,150 +237,15 @@ public class ChangeTest {
         return form;
     }
 
-    private static void login(String mobile) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(a, R.id.login_phone, mobile);
-        type(a, R.id.login_pass, "abc12345");
-        tap(a, R.id.login_check);
-        tap(a, R.id.login_btn);
-        waitFor(a::isFinishing);
-        MmKv.getInstance().setConsNo("");
-        Robolectric.buildActivity(TabActivity.class, started(a, TabActivity.class)).setup();
-        waitFor(() -> !MmKv.getInstance().getConsNo().isEmpty());
-    }
-
-    private static ElecSelectActivity businessMenu() {
-        Intent open = new Intent().putExtra("IsEle", "false");
-        return Robolectric.buildActivity(ElecSelectActivity.class, open).setup().get();
-    }
-
-    private static void clickItem(ElecSelectActivity menu, int i) {
-        ListView list = menu.findViewById(R.id.eleselect_list);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        ShadowLooper.idleMainLooper();
-    }
-
     private static void clickRow(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(rv, position).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the add cell of a GridImagePathAdapter grid, 相册 in the bottom dialog, and returns the files. */
-    private static void addPhotos(Activity a, int grid, String... paths) {
-        RecyclerView rv = a.findViewById(grid);
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        RecyclerView.ViewHolder add = adapter.createViewHolder(rv, adapter.getItemViewType(adapter.getItemCount() - 1));
-        adapter.bindViewHolder(add, adapter.getItemCount() - 1);
-        add.itemView.findViewById(R.id.fiv).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.tv_album).performClick();
-        Intent pick = forResult(a);
-        PictureSelectorActivity.nextPaths = paths;
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** Taps a card side and lets the OCR stand-in return an image and these fields. */
-    private static void scan(Activity a, int side, String... fields) throws Exception {
-        tap(a, side);
-        Intent open = forResult(a);
-        CardsCameraActivity.nextImagePath = image("card.jpg");
-        CardsCameraActivity.nextValues = fields;
-        CardsCameraActivity cam = Robolectric.buildActivity(CardsCameraActivity.class, open).setup().get();
-        shadowOf(a).receiveResult(open, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
-    }
-
-    private static void pickItem(int i) {
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void pickDate() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
+    /** The screen started last, and nothing else. */
     private static Intent started(Activity a, Class<?> next) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
+        Intent intent = TestSupport.started(a, next);
         assertNull(shadowOf(a).getNextStartedActivity());
-        if (shadowOf(a).peekNextStartedActivityForResult() != null) shadowOf(a).getNextStartedActivityForResult();
         return intent;
-    }
-
-    /** The screen started for a result (it also stands in the plain started list: take it from both). */
-    private static Intent forResult(Activity a) {
-        Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(intent.getComponent(), shadowOf(a).getNextStartedActivity().getComponent());
-        return intent;
-    }
-
-    private static JSONArray applications() {
-        JSONObject r = call("szcdAppService19", data("pageIndex", "1", "pageSize", "100", "selectType", "00",
-                "userGuid", MmKv.getInstance().getUserGuid()));
-        return r.getJSONObject("data").getJSONArray("dataList");
-    }
-
-    private static JSONObject application(String appNo) {
-        JSONObject r = call("szcdAppService66", data("appNo", appNo));
-        assertEquals(1000, r.getIntValue("returnCode"));
-        return r.getJSONObject("data");
-    }
-
-    private static Map<String, Object> data(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    /** One request through the app's own transport (envelope, headers, cipher). */
-    private static JSONObject call(String serviceCode, Map<String, Object> data) {
-        String da = NetClient.getInstance(CdApi.class).gateway(BaseEncoding.getEncoding(data("serviceCode", serviceCode, "data", data)))
-                .blockingFirst().getDa();
-        try {
-            return JSON.parseObject(AESOperator.getInstance().decrypt(da));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String image(String name) throws Exception {
-        File f = File.createTempFile("change", name);
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", f);
-        return f.getAbsolutePath();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void tap(Activity a, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalneto.czdl;
 
+import static com.dalneto.czdl.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -33,13 +33,9 @@ import com.dalneto.czdl.feature.activity.TabActivity;
 import com.dalneto.czdl.service.RabMqService;
 import com.dalneto.czdl.view.AdvertDialog;
 import com.dalneto.czdl.view.AreaChart01View;
-import com.welmenix.util.AppUtil;
 import com.welmenix.util.MmKv;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +53,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The 智慧用电 tab: summary (30), account switch, advert (37), menu grid and 更多 (44/45), messages (28/29), push (43). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,39 +61,19 @@ public class HomeTest {
     private TabActivity tab;
 
     @Before
-    public void freshBackend() throws Exception {
-        server.Server.stop();
-        server.Server.start();
-        resetClickGuards();
-    }
-
-    @After
-    public void leaveAFreshBackend() throws Exception {
-        server.Server.stop();
-        server.Server.start();
-        resetClickGuards();
-    }
-
-    private static void resetClickGuards() throws Exception {
-        // the click guards are static: the app's keeps its last time while the clock starts again,
-        // ButterKnife's stays off when its re-enabling post was dropped with the last test's looper
-        Field last = AppUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void freshStart() {
+        TestSupport.freshStart();
     }
 
     @Test
     public void homeShowsTheBoundAccountBannersAdvertAndSwitchesAccount() throws Exception {
-        logIn("13800138000");
-        waitFor(() -> "3100123456".equals(text(R.id.tv_accout_check)));
-        assertEquals("张丽", text(R.id.tv_accout_name));
-        assertEquals("￥：56.30", text(R.id.tv_accout_fee));
+        tab = logInToTab("13800138000");
+        waitFor(() -> "3100123456".equals(text(tab, R.id.tv_accout_check)));
+        assertEquals("张丽", text(tab, R.id.tv_accout_name));
+        assertEquals("￥：56.30", text(tab, R.id.tv_accout_fee));
         ViewGroup chart = tab.findViewById(R.id.ll_area_chart);
         assertTrue(chart.getChildAt(0) instanceof AreaChart01View);
-        assertEquals(WELCOME, text(R.id.new_msg_tv));
+        assertEquals(WELCOME, text(tab, R.id.new_msg_tv));
         RecyclerView menu = tab.findViewById(R.id.menu_rv);
         assertEquals(8, menu.getAdapter().getItemCount());
         assertEquals("更多", cellName(menu, 7));
@@ -111,30 +86,28 @@ public class HomeTest {
 
         // a banner page opens its H5 page
         ViewGroup pager = (ViewGroup) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
-        layOut(pager);
-        pause();
-        pager.getChildAt(0).performClick();
+        layout(pager);
+        tap(pager.getChildAt(0));
         Intent page = waitStarted(tab, H5ContentActivity.class);
         assertEquals("办电指南", page.getStringExtra("pageName"));
         assertTrue(page.getStringExtra("pageUrl").endsWith("/cdapp/news/guide.html"));
 
         // the account popup: choosing the second account moves the summary to it
-        pause();
-        tab.findViewById(R.id.tv_accout_check).performClick();
+        tap(tab, R.id.tv_accout_check);
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(tab.getWindowManager())).getViews();
         ListView accounts = windows.get(windows.size() - 1).findViewById(R.id.lv_accout);
         assertEquals(2, accounts.getAdapter().getCount());
         accounts.performItemClick(accounts.getAdapter().getView(1, null, accounts), 1, 1);
-        assertEquals("3200234567", text(R.id.tv_accout_check));
-        assertEquals("郴州市湘南百货有限公司", text(R.id.tv_accout_name));
-        assertEquals("￥：1280.00", text(R.id.tv_accout_fee));
+        assertEquals("3200234567", text(tab, R.id.tv_accout_check));
+        assertEquals("郴州市湘南百货有限公司", text(tab, R.id.tv_accout_name));
+        assertEquals("￥：1280.00", text(tab, R.id.tv_accout_fee));
         assertEquals("3200234567", MmKv.getInstance().getConsNo());
         assertEquals(1, chart.getChildCount());
     }
 
     @Test
     public void menuEntryOpensItsScreenAndAGatedOneRefusesAnUncertifiedUser() throws Exception {
-        logIn("13900139000");
+        tab = logInToTab("13900139000");
         RecyclerView menu = tab.findViewById(R.id.menu_rv);
         waitFor(() -> menu.getAdapter().getItemCount() == 8);
         assertEquals("用电查询", cellName(menu, 0));
@@ -150,7 +123,7 @@ public class HomeTest {
 
     @Test
     public void savingMenusInMenuMoreChangesTheHomeGrid() throws Exception {
-        logIn("13800138000");
+        tab = logInToTab("13800138000");
         RecyclerView grid = tab.findViewById(R.id.menu_rv);
         waitFor(() -> grid.getAdapter().getItemCount() == 8);
         click(grid, 7);
@@ -162,8 +135,7 @@ public class HomeTest {
         click(mine, 0);    // remove 用电查询
         assertEquals("户号管理", cellName(mine, 6));
         assertEquals("用电查询", cellName(other, 7));
-        pause();
-        more.findViewById(R.id.tv_save).performClick();
+        tap(more, R.id.tv_save);
         waitFor(more::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
@@ -175,8 +147,8 @@ public class HomeTest {
 
     @Test
     public void anExpiredLoginOnTheHomeReloadGoesBackToLogin() throws Exception {
-        logIn("13800138000");
-        waitFor(() -> "3100123456".equals(text(R.id.tv_accout_check)));
+        tab = logInToTab("13800138000");
+        waitFor(() -> "3100123456".equals(text(tab, R.id.tv_accout_check)));
         server.Server.stop();   // the backend forgets the session
         server.Server.start();
         EventBus.getDefault().post(new MsgEvent("updateHomeEleData", null));
@@ -187,10 +159,9 @@ public class HomeTest {
 
     @Test
     public void aMessageIsListedOpenedAndThenShownRead() throws Exception {
-        logIn("13800138000");
-        waitFor(() -> WELCOME.equals(text(R.id.new_msg_tv)));
-        pause();
-        tab.findViewById(R.id.new_msg_rl).performClick();
+        tab = logInToTab("13800138000");
+        waitFor(() -> WELCOME.equals(text(tab, R.id.new_msg_tv)));
+        tap(tab, R.id.new_msg_rl);
         MessageViewActivity box = Robolectric.buildActivity(MessageViewActivity.class, waitStarted(tab, MessageViewActivity.class)).setup().get();
         RecyclerView list = box.findViewById(R.id.message_rv);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -198,13 +169,11 @@ public class HomeTest {
         assertEquals("欢迎使用", title.getText().toString());
         assertNotNull("unread dot", title.getCompoundDrawables()[2]);
 
-        pause();
-        row(list, 0).performClick();
+        tap(row(list, 0));
         Intent detail = waitStarted(box, MsgDetailActivity.class);
         MsgDetailActivity shown = Robolectric.buildActivity(MsgDetailActivity.class, detail).setup().get();
-        assertEquals("欢迎使用", ((TextView) shown.findViewById(R.id.msg_title_tv)).getText().toString());
-        assertEquals(((MsgViewBean) detail.getSerializableExtra("msgViewBean")).getMessageId(),
-                ((TextView) shown.findViewById(R.id.msg_id_tv)).getText().toString());
+        assertEquals("欢迎使用", text(shown, R.id.msg_title_tv));
+        assertEquals(((MsgViewBean) detail.getSerializableExtra("msgViewBean")).getMessageId(), text(shown, R.id.msg_id_tv));
 
         // 29 marked it read; the list reloads without the dot
         waitFor(() -> ((TextView) row(list, 0).findViewById(R.id.tv_msg_title)).getCompoundDrawables()[2] == null);
@@ -218,8 +187,8 @@ public class HomeTest {
 
     @Test
     public void aPushedMessageReachesTheTickerOnce() throws Exception {
-        logIn("13800138000");
-        waitFor(() -> WELCOME.equals(text(R.id.new_msg_tv)));
+        tab = logInToTab("13800138000");
+        waitFor(() -> WELCOME.equals(text(tab, R.id.new_msg_tv)));
         ((TextView) tab.findViewById(R.id.new_msg_tv)).setText("");
         int[] pushes = {0};
         RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
@@ -230,17 +199,17 @@ public class HomeTest {
         }, new IntentFilter("newMessage"));
 
         ServiceController<RabMqService> service = Robolectric.buildService(RabMqService.class).create();
-        waitFor(() -> WELCOME.equals(text(R.id.new_msg_tv)));
+        waitFor(() -> WELCOME.equals(text(tab, R.id.new_msg_tv)));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
 
         // a new message at the backend reaches the ticker at the next poll, and only once
         newMessage("13800138000", "停电通知", "明日8:00-12:00检修停电。");
         tick(1);
-        assertEquals("停电通知      明日8:00-12:00检修停电。", text(R.id.new_msg_tv));
+        assertEquals("停电通知      明日8:00-12:00检修停电。", text(tab, R.id.new_msg_tv));
         ((TextView) tab.findViewById(R.id.new_msg_tv)).setText("");
         tick(2);
-        assertEquals("", text(R.id.new_msg_tv));
+        assertEquals("", text(tab, R.id.new_msg_tv));
         assertEquals(2, pushes[0]);
 
         // stopped at logout, the service polls no more
@@ -276,44 +245,12 @@ public class HomeTest {
 
     // ---- helpers -----------------------------------------------------------------------------
 
-    private void logIn(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.login_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.login_pass)).setText("abc12345");
-        login.findViewById(R.id.login_check).performClick();
-        ShadowLooper.idleMainLooper();
-        login.findViewById(R.id.login_btn).performClick();
-        tab = Robolectric.buildActivity(TabActivity.class, waitStarted(login, TabActivity.class)).setup().get();
-    }
-
-    private String text(int id) {
-        return ((TextView) tab.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the click guard (500 ms) pass. */
-    private static void pause() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        layOut(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String cellName(RecyclerView rv, int position) {
-        return ((TextView) row(rv, position).findViewById(R.id.menu_name_tv)).getText().toString();
+        return text(row(rv, position), R.id.menu_name_tv);
     }
 
     private static void click(RecyclerView rv, int position) {
-        pause();
-        row(rv, position).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(row(rv, position));
     }
 
     private static RecyclerView visibleList(MessageViewActivity box) {
@@ -321,27 +258,5 @@ public class HomeTest {
             if (!f.isHidden() && f.getView() != null) return f.getView().findViewById(R.id.message_rv);
         }
         return null;
-    }
-
-    /** The next activity of that class started from this one (others started meanwhile are skipped). */
-    private static Intent waitStarted(Activity from, Class<?> screen) throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            ShadowLooper.idleMainLooper();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalneto.czdl;
 
+import static com.dalneto.czdl.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,18 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalneto.czdl.base.Constant;
@@ -29,20 +23,13 @@ import com.dalneto.czdl.feature.activity.ElecSelectActivity;
 import com.dalneto.czdl.feature.activity.GyxzInfoActivity;
 import com.dalneto.czdl.feature.activity.GyxzNextActivity;
 import com.dalneto.czdl.feature.activity.H5showActivity;
-import com.dalneto.czdl.feature.activity.LoginActivity;
 import com.dalneto.czdl.feature.activity.NaShuiRenActivity;
 import com.dalneto.czdl.feature.activity.PDFActivity;
 import com.dalneto.czdl.feature.activity.SignatureActivity;
 import com.dalneto.czdl.feature.activity.TabActivity;
 import com.dalneto.czdl.feature.activity.UesrDyxzActivity;
 import com.dalneto.czdl.feature.activity.WaterElcStakeActivity;
-import com.dalneto.czdl.net.cdhttp.BaseEncoding;
-import com.dalneto.czdl.net.cdhttp.CdApi;
 import com.dalneto.czdl.utils.sp.SPUtil;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.welmenix.net.NetClient;
-import com.welmenix.sm.AESOperator;
-import com.welmenix.util.MmKv;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,44 +38,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 /** 业务办理 → 低压新装, 高压新装, 充电桩报装 (step 1, forms, contract signing, SMS code, upload, submit) and 水电联合报桩. */
 @RunWith(RobolectricTestRunner.class)
 public class NewConnectionTest {
-    private static int runs;
 
     @Before
-    public void logIn() {
-        server.Server.start();
-        // AppUtil.isFastClick keeps its last tap time across tests, while the clock restarts
-        ShadowSystemClock.advanceBy(Duration.ofDays(1 + runs++));
+    public void logInCertified() {
+        freshStart();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(a, R.id.login_phone, "13800138000");
-        type(a, R.id.login_pass, "abc12345");
-        tap(a, R.id.login_check);
-        tap(a, R.id.login_btn);
-        waitFor(a::isFinishing);
-        Robolectric.buildActivity(TabActivity.class, started(a, TabActivity.class)).setup();
+        logInToTab("13800138000");
     }
 
     @Test
@@ -98,7 +66,7 @@ public class NewConnectionTest {
         tap(form, R.id.send_msg);
         waitFor(() -> !text(form, R.id.user_code).isEmpty());
         tap(form, R.id.dyxz_next);
-        started(form, TabActivity.class);
+        waitStarted(form, TabActivity.class);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 
         JSONArray list = applications();
@@ -112,10 +80,28 @@ public class NewConnectionTest {
         assertEquals("01", app.getString("applicantStatus"));
         assertEquals("31", file(app, "31").getString("fileChannelCode"));
         assertSignedContract(file(app, "1001"), "XY28");
+
+        // 再次申办 (progress list): the stored order is put back and step 1 starts from it
+        SPUtil.putObject(form, Constant.AppType, app.toJavaObject(ScheduleDetailBean.class));
+        DyxzActivity again = Robolectric.buildActivity(DyxzActivity.class,
+                new Intent().putExtra("flag", "hasData").putExtra("TYPE", "0")).setup().get();
+        assertEquals("低压居民新装", text(again, R.id.dyxz_type));
+        assertEquals("北湖区", text(again, R.id.dyxz_area));
+        assertEquals("郴州市北湖区燕泉路12号", text(again, R.id.dyxz_addr_et));
     }
 
     @Test
-    public void aWrongSmsCodeIsRefused() throws Exception {
+    public void anUncertifiedUserCannotApply() {
+        logInToTab("13900139000");
+        ElecSelectActivity menu = selectMenu(false);
+        clickItem(menu, 0);
+        assertEquals("未进行实名认证，不能办理该业务", ShadowToast.getTextOfLatestToast());
+        Intent last = shadowOf(menu).getNextStartedActivity();
+        assertTrue(last == null || !DyxzActivity.class.getName().equals(last.getComponent().getClassName()));
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefused() {
         int before = applications().size();
         UesrDyxzActivity form = lowVoltageFormWithSignedContract();
         type(form, R.id.user_code, "000000");
@@ -131,7 +117,7 @@ public class NewConnectionTest {
     public void chargingPileIsRefusedWithoutTheSignedContractThenStored() throws Exception {
         DyxzActivity step1 = firstStep(2, "充电桩报装");
         assertEquals(View.GONE, step1.findViewById(R.id.dyxz_type_rl).getVisibility());
-        ChargingPileActivity pile = Robolectric.buildActivity(ChargingPileActivity.class, started(step1, ChargingPileActivity.class)).setup().get();
+        ChargingPileActivity pile = Robolectric.buildActivity(ChargingPileActivity.class, waitStarted(step1, ChargingPileActivity.class)).setup().get();
         tap(pile, R.id.car_type_ll);
         pickItem(0);
         addPhotos(pile, R.id.gouche_rv, image("car.jpg"));
@@ -148,7 +134,7 @@ public class NewConnectionTest {
 
         sign(pile, R.id.tv_pdfshow, "2", "充电桩供用电合同");
         tap(pile, R.id.pile_commit);
-        started(pile, TabActivity.class);
+        waitStarted(pile, TabActivity.class);
         JSONObject app = application(applications().getJSONObject(0).getString("appNo"));
         assertEquals("113", app.getString("appTypeCode"));
         assertEquals("04", app.getString("applicantStatus"));
@@ -160,7 +146,7 @@ public class NewConnectionTest {
     @Test
     public void highVoltageGoesThroughCompanyTaxpayerAndApplicantPages() throws Exception {
         DyxzActivity step1 = firstStep(1, "高压新装");
-        GyxzInfoActivity info = Robolectric.buildActivity(GyxzInfoActivity.class, started(step1, GyxzInfoActivity.class)).setup().get();
+        GyxzInfoActivity info = Robolectric.buildActivity(GyxzInfoActivity.class, waitStarted(step1, GyxzInfoActivity.class)).setup().get();
         type(info, R.id.qyname_et, "郴州市宏达机械有限公司");
         tap(info, R.id.zhuti_type_rl);
         pickItem(0);
@@ -173,7 +159,7 @@ public class NewConnectionTest {
         assertEquals("请填写纳税信息", ShadowToast.getTextOfLatestToast());
 
         tap(info, R.id.nsr_info_rl);
-        Intent open = shadowOf(info).getNextStartedActivityForResult().intent;
+        Intent open = waitStartedForResult(info, NaShuiRenActivity.class).intent;
         NaShuiRenActivity nsr = Robolectric.buildActivity(NaShuiRenActivity.class, open).setup().get();
         assertEquals("郴州市宏达机械有限公司", ((ScheduleDetailBean) SPUtil.getObject(nsr, Constant.AppType)).getCompanyName());
         type(nsr, R.id.nashuiren_zhengshisui, "郴州市宏达机械有限公司");
@@ -186,7 +172,7 @@ public class NewConnectionTest {
         assertEquals("郴州市宏达机械有限公司", text(info, R.id.nsr_info_tv));
         tap(info, R.id.gyinfo_next);
 
-        GyxzNextActivity next = Robolectric.buildActivity(GyxzNextActivity.class, started(info, GyxzNextActivity.class)).setup().get();
+        GyxzNextActivity next = Robolectric.buildActivity(GyxzNextActivity.class, waitStarted(info, GyxzNextActivity.class)).setup().get();
         assertEquals("张丽", text(next, R.id.gynxt_name));
         tap(next, R.id.send_msg);
         waitFor(() -> !text(next, R.id.gynxt_code).isEmpty());
@@ -194,7 +180,7 @@ public class NewConnectionTest {
         assertEquals("请阅读并确认高压居民生活供电合同", ShadowToast.getTextOfLatestToast());
         sign(next, R.id.tv_pdfshow, "1", "高压供用电合同");
         tap(next, R.id.gynxt_next);
-        started(next, TabActivity.class);
+        waitStarted(next, TabActivity.class);
         JSONObject app = application(applications().getJSONObject(0).getString("appNo"));
         assertEquals("104", app.getString("appTypeCode"));
         assertEquals("郴州市宏达机械有限公司", app.getString("companyName"));
@@ -209,13 +195,13 @@ public class NewConnectionTest {
 
     @Test
     public void waterAndPowerEntryOpensTheJointApplicationPage() {
-        ElecSelectActivity menu = businessMenu();
+        ElecSelectActivity menu = selectMenu(false);
         clickItem(menu, 4);
-        WaterElcStakeActivity stake = Robolectric.buildActivity(WaterElcStakeActivity.class, started(menu, WaterElcStakeActivity.class)).setup().get();
+        WaterElcStakeActivity stake = Robolectric.buildActivity(WaterElcStakeActivity.class, waitStarted(menu, WaterElcStakeActivity.class)).setup().get();
         tap(stake, R.id.dyxz_next);
         assertEquals("请选择报装类型", ShadowToast.getTextOfLatestToast());
         tap(stake, R.id.dyxz_see);
-        Intent page = started(stake, H5showActivity.class);
+        Intent page = waitStarted(stake, H5showActivity.class);
         assertTrue(page.getStringExtra("bannerUrl").endsWith("/cdapp/sdlhbz.html"));
     }
 
@@ -223,9 +209,9 @@ public class NewConnectionTest {
 
     /** 业务办理 item (TYPE), step 1 filled in: area, address, service date, capacity. */
     private static DyxzActivity firstStep(int item, String title) {
-        ElecSelectActivity menu = businessMenu();
+        ElecSelectActivity menu = selectMenu(false);
         clickItem(menu, item);
-        Intent open = started(menu, DyxzActivity.class);
+        Intent open = waitStarted(menu, DyxzActivity.class);
         assertEquals(String.valueOf(item), open.getStringExtra("TYPE"));
         DyxzActivity step1 = Robolectric.buildActivity(DyxzActivity.class, open).setup().get();
         assertEquals(title, text(step1, R.id.tv_title));
@@ -242,7 +228,7 @@ public class NewConnectionTest {
         assertEquals("北湖区", text(step1, R.id.dyxz_area));
         type(step1, R.id.dyxz_addr_et, "郴州市北湖区燕泉路12号");
         tap(step1, R.id.dyxz_time);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickDate();
         type(step1, R.id.dyxz_cap_et, "0");
         tap(step1, R.id.dyxz_next);
         assertEquals("请输入正确的申请容量", ShadowToast.getTextOfLatestToast());
@@ -255,9 +241,9 @@ public class NewConnectionTest {
     }
 
     /** 低压新装 through step 2: owner, proof type and photo, contract ticked and signed in PDFActivity. */
-    private static UesrDyxzActivity lowVoltageFormWithSignedContract() throws Exception {
+    private static UesrDyxzActivity lowVoltageFormWithSignedContract() {
         DyxzActivity step1 = firstStep(0, "低压新装");
-        UesrDyxzActivity form = Robolectric.buildActivity(UesrDyxzActivity.class, started(step1, UesrDyxzActivity.class)).setup().get();
+        UesrDyxzActivity form = Robolectric.buildActivity(UesrDyxzActivity.class, waitStarted(step1, UesrDyxzActivity.class)).setup().get();
         assertEquals("张丽", text(form, R.id.user_name));
         tap(form, R.id.user_chanzhentype);
         pickItem(0);
@@ -275,14 +261,14 @@ public class NewConnectionTest {
     /** Opens the contract (38 + download), signs it on the pad and confirms: the form gets pdfFilePath. */
     private static void sign(Activity form, int link, String type, String title) {
         tap(form, link);
-        ShadowActivity.IntentForResult open = forResult(form, PDFActivity.class);
+        ShadowActivity.IntentForResult open = waitStartedForResult(form, PDFActivity.class);
         assertEquals(2001, open.requestCode);
         assertEquals(type, open.intent.getStringExtra("type"));
         assertEquals(title, open.intent.getStringExtra("title"));
         PDFActivity pdf = Robolectric.buildActivity(PDFActivity.class, open.intent).setup().get();
         assertEquals(View.VISIBLE, pdf.findViewById(R.id.ll_sign).getVisibility());
         tap(pdf, R.id.sign_name_tv);
-        ShadowActivity.IntentForResult pad = forResult(pdf, SignatureActivity.class);
+        ShadowActivity.IntentForResult pad = waitStartedForResult(pdf, SignatureActivity.class);
         SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, pad.intent).setup().get();
         tap(signature, R.id.save_tv);
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
@@ -309,138 +295,10 @@ public class NewConnectionTest {
         assertTrue(update.contains("/Subtype /Image") && update.contains("/CdSign Do") && update.contains("/Prev "));
     }
 
-    // ---- helpers ----------------------------------------------------------------------------
-
-    private static ElecSelectActivity businessMenu() {
-        return Robolectric.buildActivity(ElecSelectActivity.class, new Intent().putExtra("IsEle", "false")).setup().get();
-    }
-
-    private static void clickItem(ElecSelectActivity menu, int i) {
-        ListView list = menu.findViewById(R.id.eleselect_list);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Taps the add cell of a photo grid, 相册 in the bottom dialog, and returns the files. */
-    private static void addPhotos(Activity a, int grid, String... paths) {
-        RecyclerView rv = a.findViewById(grid);
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        RecyclerView.ViewHolder add = adapter.createViewHolder(rv, adapter.getItemViewType(adapter.getItemCount() - 1));
-        adapter.bindViewHolder(add, adapter.getItemCount() - 1);
-        PopupWindow last = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        add.itemView.findViewById(R.id.fiv).performClick();
-        // the permission check may answer on a later loop
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != last);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.tv_album).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        PictureSelectorActivity.nextPaths = paths;
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static void pickItem(int i) {
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The next activity of that class started (the queue is shared: screens opened for a result are skipped). */
-    private static Intent started(Activity a, Class<?> next) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
-                if (next.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static ShadowActivity.IntentForResult forResult(Activity a, Class<?> next) {
-        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> {
-            for (ShadowActivity.IntentForResult i; (i = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
-                if (next.getName().equals(i.intent.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     private static JSONObject file(JSONObject app, String channel) {
         for (Object o : app.getJSONArray("fileList")) {
             if (channel.equals(((JSONObject) o).getString("fileChannelCode"))) return (JSONObject) o;
         }
         throw new AssertionError("no file " + channel + " in " + app.getJSONArray("fileList").size() + " files");
-    }
-
-    private static JSONArray applications() {
-        return call("szcdAppService19", data("pageIndex", "1", "pageSize", "100", "selectType", "00",
-                "userGuid", MmKv.getInstance().getUserGuid())).getJSONObject("data").getJSONArray("dataList");
-    }
-
-    private static JSONObject application(String appNo) {
-        JSONObject r = call("szcdAppService66", data("appNo", appNo));
-        assertEquals(1000, r.getIntValue("returnCode"));
-        return r.getJSONObject("data");
-    }
-
-    private static Map<String, Object> data(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    /** One request through the app's own transport (envelope, headers, cipher). */
-    private static JSONObject call(String serviceCode, Map<String, Object> data) {
-        String da = NetClient.getInstance(CdApi.class).gateway(BaseEncoding.getEncoding(data("serviceCode", serviceCode, "data", data)))
-                .blockingFirst().getDa();
-        try {
-            return JSON.parseObject(AESOperator.getInstance().decrypt(da));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String image(String name) throws Exception {
-        File f = File.createTempFile("newconn", name);
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", f);
-        return f.getAbsolutePath();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void tap(Activity a, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

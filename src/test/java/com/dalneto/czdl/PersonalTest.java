@@ -1,18 +1,17 @@
 package com.dalneto.czdl;
 
+import static com.dalneto.czdl.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dalneto.czdl.feature.activity.EleUserActivity;
 import com.dalneto.czdl.feature.activity.HouseholdActivity;
@@ -23,12 +22,9 @@ import com.dalneto.czdl.feature.activity.SetActivity;
 import com.dalneto.czdl.feature.activity.ShowResultActivity;
 import com.dalneto.czdl.feature.activity.TabActivity;
 import com.dalneto.czdl.feature.activity.UserInfoActivity;
-import com.dalneto.czdl.net.cdhttp.BaseEncoding;
 import com.dalneto.czdl.net.cdhttp.CdApi;
-import com.kernal.passportreader.sdk.CardsCameraActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.welmenix.net.NetClient;
-import com.welmenix.sm.AESOperator;
 import com.welmenix.util.MmKv;
 
 import org.junit.Before;
@@ -39,14 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -55,13 +48,9 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
 
-    private static int runs;
-
     @Before
-    public void startBackend() {
-        server.Server.start();
-        // AppUtil.isFastClick keeps its last tap time across tests, while the clock restarts
-        ShadowSystemClock.advanceBy(Duration.ofHours(++runs));
+    public void freshStart() {
+        TestSupport.freshStart();
     }
 
     @Test
@@ -71,8 +60,7 @@ public class PersonalTest {
         assertEquals(mobile, text(tab.get(), R.id.fra_phone));
         assertEquals("用户" + mobile.substring(7), text(tab.get(), R.id.fra_nickname));
         tap(tab.get(), R.id.tv_user_info);
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
-                shadowOf(tab.get()).getNextStartedActivityForResult().intent).setup().get();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, forResult(tab.get())).setup().get();
         type(info, R.id.et_nickname, "");
         tap(info, R.id.btn_save);
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
@@ -81,7 +69,7 @@ public class PersonalTest {
         waitFor(info::isFinishing);
         tab.pause().resume();
         assertEquals("电力小王", text(tab.get(), R.id.fra_nickname));
-        assertEquals("电力小王", login(mobile).getString("userNickName"));
+        assertEquals("电力小王", freshLogin(mobile).getString("userNickName"));
     }
 
     @Test
@@ -91,13 +79,13 @@ public class PersonalTest {
         tap(tab, R.id.user_img);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_album).performClick();
-        Intent pick = shadowOf(tab).getNextStartedActivityForResult().intent;
+        Intent pick = forResult(tab);
         String image = image("head.jpg");
         PictureSelectorActivity.nextPaths = new String[]{image};
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
         shadowOf(tab).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> image.equals(MmKv.getInstance().getFileId()));
-        String avatar = login(mobile).getString("fileId");
+        String avatar = freshLogin(mobile).getString("fileId");
         assertTrue(avatar, avatar.contains("fileemploi=60&fileId=F"));
     }
 
@@ -107,7 +95,7 @@ public class PersonalTest {
         TabActivity tab = userTab().get();
         assertEquals("实名认证", text(tab, R.id.tv_real_name));
         tap(tab, R.id.tv_real_name);
-        Intent open = shadowOf(tab).getNextStartedActivityForResult().intent;
+        Intent open = forResult(tab);
         RealNameCertActivity cert = Robolectric.buildActivity(RealNameCertActivity.class, open).setup().get();
 
         // a scan whose image is missing shows the failure screen
@@ -132,7 +120,7 @@ public class PersonalTest {
         assertEquals("王芳", MmKv.getInstance().getUserName());
         shadowOf(tab).receiveResult(open, shadowOf(cert).getResultCode(), shadowOf(cert).getResultIntent());
         assertEquals("实名认证(已认证)", text(tab, R.id.tv_real_name));
-        JSONObject user = login(mobile);
+        JSONObject user = freshLogin(mobile);
         assertEquals("1", user.getString("isAuth"));
         assertEquals("王芳", user.getString("authName"));
     }
@@ -143,7 +131,7 @@ public class PersonalTest {
         EleUserActivity accounts = Robolectric.buildActivity(EleUserActivity.class).setup().get();
         waitFor(() -> "已绑定0户，还可以绑定5户".equals(text(accounts, R.id.bin_text)));
         tap(accounts, R.id.bin_bind);
-        RenZhengActivity bind = Robolectric.buildActivity(RenZhengActivity.class, shadowOf(accounts).getNextStartedActivity()).setup().get();
+        RenZhengActivity bind = Robolectric.buildActivity(RenZhengActivity.class, started(accounts, RenZhengActivity.class)).setup().get();
         tap(bind, R.id.ren_query);
         assertEquals("请输入用户编号或身份证号", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.ren_consNo, "3100123458");
@@ -153,9 +141,8 @@ public class PersonalTest {
         assertEquals("用电户号： 3100123458", text(found.getAdapter().getView(0, null, found), R.id.item_consno));
         found.performItemClick(null, 0, 0);
         tap(bind, R.id.ren_Ok);
-        waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        started(bind, TabActivity.class);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(TabActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
 
         EleUserActivity again = Robolectric.buildActivity(EleUserActivity.class).setup().get();
         waitFor(() -> "已绑定1户，还可以绑定4户".equals(text(again, R.id.bin_text)));
@@ -186,11 +173,11 @@ public class PersonalTest {
         assertEquals(View.VISIBLE, claim.getVisibility());
         claim.performClick();
         waitFor(() -> "户主认证提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> "户主".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.unbin_huzhu)).getText().toString()));
+        waitFor(() -> "户主".equals(text(list.getAdapter().getView(0, null, list), R.id.unbin_huzhu)));
         assertEquals("1", bindings().getJSONObject(0).getString("isHuzhu"));
 
         tap(accounts, R.id.bind_household);
-        HouseholdActivity household = Robolectric.buildActivity(HouseholdActivity.class, shadowOf(accounts).getNextStartedActivity()).setup().get();
+        HouseholdActivity household = Robolectric.buildActivity(HouseholdActivity.class, started(accounts, HouseholdActivity.class)).setup().get();
         ListView members = household.findViewById(R.id.household_list);
         waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() == 1);
         View row = members.getAdapter().getView(0, null, members);
@@ -198,7 +185,7 @@ public class PersonalTest {
         row.findViewById(R.id.unbin_button).performClick();
         waitFor(() -> members.getAdapter().getCount() == 0);
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
-        login(other);
+        freshLogin(other);
         assertEquals(0, bindings().size());
     }
 
@@ -208,18 +195,16 @@ public class PersonalTest {
         String token = MmKv.getInstance().getToken();
         TabActivity tab = userTab().get();
         tap(tab, R.id.tv_setting);
-        SetActivity set = Robolectric.buildActivity(SetActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        SetActivity set = Robolectric.buildActivity(SetActivity.class, started(tab, SetActivity.class)).setup().get();
         assertEquals(com.dalneto.czdl.utils.CacheUtil.getAppVersionName(set), text(set, R.id.sys_versionName));
         tap(set, R.id.layot_tuichu);
-        waitFor(() -> shadowOf(set).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        started(set, LoginActivity.class);
         assertTrue(tab.isFinishing() && set.isFinishing());
         assertEquals("", MmKv.getInstance().getToken());
 
         MmKv.getInstance().setToken(token);
         EleUserActivity stale = Robolectric.buildActivity(EleUserActivity.class).setup().get();
-        waitFor(() -> shadowOf(stale).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(stale).getNextStartedActivity().getComponent().getClassName());
+        started(stale, LoginActivity.class);
         assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(1006, call("szcdAppService21", data("operType", "01")).getIntValue("returnCode"));
     }
@@ -233,36 +218,18 @@ public class PersonalTest {
         return tab;
     }
 
-    /** Taps a card side, lets the scanner stand-in return the given image and fields, hands the result back. */
-    private static void scan(RealNameCertActivity cert, int side, String image, String... fields) {
-        tap(cert, side);
-        Intent camera = shadowOf(cert).getNextStartedActivityForResult().intent;
-        CardsCameraActivity.nextImagePath = image;
-        CardsCameraActivity.nextValues = fields;
-        CardsCameraActivity scanner = Robolectric.buildActivity(CardsCameraActivity.class, camera).setup().get();
-        shadowOf(cert).receiveResult(camera, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-    }
-
     /** Registers a new user through the backend and logs in through the login screen; returns the phone. */
     private static String newUser() {
-        String mobile = String.format("136%08d", (System.nanoTime() / 1000) % 100000000L);
+        String mobile = newMobile();
         MmKv.getInstance().setToken("");
-        String code = call("szcdAppService32", data("userMobile", mobile, "yzmType", "01")).getJSONObject("data").getString("verificationCode");
-        assertEquals(1000, call("szcdAppService1", data("userMobile", mobile, "userYzm", code, "logonPwd", "abc12345",
-                "phoneType", "01", "invitationCode", "")).getIntValue("returnCode"));
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(a, R.id.login_phone, mobile);
-        type(a, R.id.login_pass, "abc12345");
-        tap(a, R.id.login_check);
-        tap(a, R.id.login_btn);
-        waitFor(a::isFinishing);
-        assertEquals(mobile, MmKv.getInstance().getPhone());
+        register(mobile, "");
+        logIn(mobile);
         return mobile;
     }
 
     /** A fresh login on the backend (the app's token is set to it); returns the login data. */
-    private static JSONObject login(String mobile) {
-        JSONObject d = call("szcdAppService7", data("mobileNumber", mobile, "userPassWord", "abc12345", "phoneType", "02")).getJSONObject("data");
+    private static JSONObject freshLogin(String mobile) {
+        JSONObject d = call("szcdAppService7", data("mobileNumber", mobile, "userPassWord", PASSWORD, "phoneType", "02")).getJSONObject("data");
         MmKv.getInstance().setToken(d.getString("loginId"));
         MmKv.getInstance().setUserGuid(d.getString("userGuid"));
         return d;
@@ -274,66 +241,11 @@ public class PersonalTest {
                 .getJSONObject("data").getJSONArray("dataList");
     }
 
-    private static Map<String, Object> data(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    /** One request through the app's own transport (envelope, headers, cipher). */
-    private static JSONObject call(String serviceCode, Map<String, Object> data) {
-        String da = NetClient.getInstance(CdApi.class).gateway(BaseEncoding.getEncoding(data("serviceCode", serviceCode, "data", data)))
-                .blockingFirst().getDa();
-        try {
-            return JSON.parseObject(AESOperator.getInstance().decrypt(da));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void upload(String... names) throws Exception {
         Map<String, RequestBody> parts = new HashMap<>();
         for (String n : names) {
             parts.put("file\"; filename=\"" + n, RequestBody.create(MediaType.parse("image/jpeg"), new File(image(n.substring(3)))));
         }
         NetClient.getInstance(CdApi.class).uploadFile(parts).blockingFirst();
-    }
-
-    private static String image(String name) throws Exception {
-        File f = File.createTempFile("personal", name);
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", f);
-        return f.getAbsolutePath();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    private static void tap(Activity a, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,24 +1,17 @@
 package com.dalneto.czdl;
 
+import static com.dalneto.czdl.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalneto.czdl.bean.ScheduleBean;
@@ -27,37 +20,20 @@ import com.dalneto.czdl.feature.activity.BianGengActivity;
 import com.dalneto.czdl.feature.activity.BianGengToZrActivity;
 import com.dalneto.czdl.feature.activity.BianGengTypeActivity;
 import com.dalneto.czdl.feature.activity.ElecSelectActivity;
-import com.dalneto.czdl.feature.activity.LoginActivity;
 import com.dalneto.czdl.feature.activity.ScheduleActivity;
 import com.dalneto.czdl.feature.activity.TabActivity;
 import com.dalneto.czdl.feature.adapter.ScheduleAdapter;
-import com.dalneto.czdl.net.cdhttp.BaseEncoding;
-import com.dalneto.czdl.net.cdhttp.CdApi;
 import com.dalneto.czdl.utils.sp.SPUtil;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.welmenix.net.NetClient;
-import com.welmenix.sm.AESOperator;
-import com.welmenix.util.AppUtil;
-import com.welmenix.util.MmKv;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** 用电查询 → 办理进度查询: the four tabs (19), paging and refresh, a staff refusal and 再次申办 (66, 18 with appNo). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,18 +41,13 @@ public class ProgressTest {
     private static final String HOUSEHOLDER = "13800138000", ACCOUNT = "3100123456";
 
     @Before
-    public void freshBackend() throws Exception {
-        server.Server.stop();
-        server.Server.start();
-        Field last = AppUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        ShadowSystemClock.advanceBy(Duration.ofDays(1));
+    public void freshStart() {
+        TestSupport.freshStart();
     }
 
     @Test
     public void anEmptyListShowsNothingThenPagesArriveOnRefreshAndLoadMore() {
-        login(HOUSEHOLDER);
+        logInToHome(HOUSEHOLDER);
         ShadowToast.reset();
         ScheduleActivity a = openSchedule();
         RecyclerView all = tab(a, R.id.rb_all, "00");
@@ -102,7 +73,7 @@ public class ProgressTest {
 
     @Test
     public void aStaffApprovalMovesAnApplicationToDone() {
-        login(HOUSEHOLDER);
+        logInToHome(HOUSEHOLDER);
         String appNo = call("szcdAppService18", data("appTypeCode", "202", "consNo", ACCOUNT, "applyResumeCap", "1"))
                 .getJSONObject("data").getString("appNo");
         decide(appNo, "通过", "");
@@ -118,7 +89,7 @@ public class ProgressTest {
 
     @Test
     public void aRefusedChangeIsAppliedForAgainFilledAndIsInProgressOnceMore() throws Exception {
-        login(HOUSEHOLDER);
+        logInToHome(HOUSEHOLDER);
         String appNo = applyForMoreCapacity();
 
         ScheduleActivity a = openSchedule();
@@ -160,9 +131,8 @@ public class ProgressTest {
         started(zr, TabActivity.class);
         assertEquals("重新提交成功", ShadowToast.getTextOfLatestToast());
 
-        JSONArray list = call("szcdAppService19", data("pageIndex", "1", "pageSize", "100", "selectType", "00")).getJSONObject("data").getJSONArray("dataList");
-        assertEquals(1, list.size());
-        JSONObject app = call("szcdAppService66", data("appNo", appNo)).getJSONObject("data");
+        assertEquals(1, applications().size());
+        JSONObject app = application(appNo);
         assertEquals("02", app.getString("selectType"));
         assertEquals("", app.getString("refuseReason"));
         assertEquals(2, app.getJSONArray("fileList").size());
@@ -173,21 +143,9 @@ public class ProgressTest {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    private static void login(String mobile) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(a, R.id.login_phone, mobile);
-        type(a, R.id.login_pass, "abc12345");
-        tap(a, R.id.login_check);
-        tap(a, R.id.login_btn);
-        waitFor(a::isFinishing);
-        MmKv.getInstance().setConsNo("");
-        Robolectric.buildActivity(TabActivity.class, started(a, TabActivity.class)).setup();
-        waitFor(() -> !MmKv.getInstance().getConsNo().isEmpty());
-    }
-
     /** 用电查询 → 办理进度查询 (item 2). */
     private static ScheduleActivity openSchedule() {
-        ElecSelectActivity menu = Robolectric.buildActivity(ElecSelectActivity.class, new Intent().putExtra("IsEle", "true")).setup().get();
+        ElecSelectActivity menu = selectMenu(true);
         clickItem(menu, 2);
         return Robolectric.buildActivity(ScheduleActivity.class, started(menu, ScheduleActivity.class)).setup().get();
     }
@@ -208,17 +166,6 @@ public class ProgressTest {
         return ((ScheduleAdapter) rv.getAdapter()).getData();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The pull gesture's end: SwipeRefreshLayout calls its listener. */
     private static void pull(SwipeRefreshLayout srl) {
         try {
@@ -233,7 +180,7 @@ public class ProgressTest {
 
     /** 业务办理 → 变更用电 → 增容 on the bound account, with two proof photos; returns its appNo. */
     private static String applyForMoreCapacity() throws Exception {
-        ElecSelectActivity menu = Robolectric.buildActivity(ElecSelectActivity.class, new Intent().putExtra("IsEle", "false")).setup().get();
+        ElecSelectActivity menu = selectMenu(false);
         clickItem(menu, 3);
         BianGengActivity select = Robolectric.buildActivity(BianGengActivity.class, started(menu, BianGengActivity.class)).setup().get();
         RecyclerView accounts = select.findViewById(R.id.bg_rv);
@@ -249,9 +196,7 @@ public class ProgressTest {
         tap(form, R.id.biangen_next);
         BianGengToZrActivity zr = Robolectric.buildActivity(BianGengToZrActivity.class, started(form, BianGengToZrActivity.class)).setup().get();
         tap(zr, R.id.comp_type_rl);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        ShadowLooper.idleMainLooper();
+        pickItem(0);
         addPhotos(zr, R.id.company_rv, image("deed1.jpg"), image("deed2.jpg"));
         tap(zr, R.id.send_msg_tv);
         waitFor(() -> !text(zr, R.id.code_et).isEmpty());
@@ -271,96 +216,5 @@ public class ProgressTest {
         assertEquals(1000, call("szcdAppService72", data("userId", "SP001", "appNo", appNo, "activityId",
                 pending.getJSONObject(0).getString("activityId"), "apprRslt", result, "apprOpinion", opinion)).getIntValue("returnCode"));
         assertEquals(1000, call("szcdAppService73", data("userId", "SP001", "appNo", appNo, "userName", "王敏")).getIntValue("returnCode"));
-    }
-
-    /** Taps the add cell of a GridImagePathAdapter grid, 相册 in the bottom dialog, and returns the files. */
-    private static void addPhotos(Activity a, int grid, String... paths) {
-        RecyclerView rv = a.findViewById(grid);
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        RecyclerView.ViewHolder add = adapter.createViewHolder(rv, adapter.getItemViewType(adapter.getItemCount() - 1));
-        adapter.bindViewHolder(add, adapter.getItemCount() - 1);
-        add.itemView.findViewById(R.id.fiv).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.tv_album).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(pick, shadowOf(a).getNextStartedActivity());
-        PictureSelectorActivity.nextPaths = paths;
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
-        shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static String image(String name) throws Exception {
-        File f = File.createTempFile("progress", name);
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", f);
-        return f.getAbsolutePath();
-    }
-
-    private static void pickDate() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void clickItem(ElecSelectActivity menu, int i) {
-        ListView list = menu.findViewById(R.id.eleselect_list);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static Intent started(Activity a, Class<?> next) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static Map<String, Object> data(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    /** One request through the app's own transport (envelope, token header, cipher). */
-    private static JSONObject call(String serviceCode, Map<String, Object> data) {
-        String da = NetClient.getInstance(CdApi.class).gateway(BaseEncoding.getEncoding(data("serviceCode", serviceCode, "data", data)))
-                .blockingFirst().getDa();
-        try {
-            return JSON.parseObject(AESOperator.getInstance().decrypt(da));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void tap(Activity a, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

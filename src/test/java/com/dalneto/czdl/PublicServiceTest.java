@@ -1,5 +1,6 @@
 package com.dalneto.czdl;
 
+import static com.dalneto.czdl.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,23 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalneto.czdl.feature.activity.LoginActivity;
 import com.dalneto.czdl.feature.activity.MapActivity;
 import com.dalneto.czdl.feature.activity.MessageViewActivity;
 import com.dalneto.czdl.feature.activity.PDFActivity;
 import com.dalneto.czdl.feature.activity.PDFChangeActivity;
 import com.dalneto.czdl.feature.activity.TabActivity;
 import com.dalneto.czdl.utils.FileUtils;
-import com.welmenix.util.AppUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,12 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The 公共服务 tab: guides and policies as PDFs (38 + downloads), the outlets list, the messages entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,21 +41,10 @@ public class PublicServiceTest {
     private TabActivity tab;
 
     @Before
-    public void logInAndOpenTheTab() throws Exception {
-        server.Server.start();
-        // the clock starts again with each test; the app's last-tap time must too
-        java.lang.reflect.Field last = AppUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.login_phone)).setText("13800138000");
-        ((TextView) login.findViewById(R.id.login_pass)).setText("abc12345");
-        click(login.findViewById(R.id.login_check));
-        click(login.findViewById(R.id.login_btn));
-        Intent next = waitStarted(login, TabActivity.class);
-        tab = Robolectric.buildActivity(TabActivity.class, next).setup().get();
-        click(tab.findViewById(R.id.rb_service));
-        ShadowLooper.idleMainLooper();
+    public void logInAndOpenTheTab() {
+        TestSupport.freshStart();
+        tab = logInToTab("13800138000");
+        tap(tab, R.id.rb_service);
     }
 
     @Test
@@ -70,16 +53,16 @@ public class PublicServiceTest {
         RecyclerView rv = guides.findViewById(R.id.pdfname_rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals(View.VISIBLE, guides.findViewById(R.id.search_ll).getVisibility());
-        assertEquals("办电指南", ((TextView) guides.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("办电指南", text(guides, R.id.tv_title));
         assertEquals("低压居民新装办电指南", rowText(rv, 0));
 
-        ((TextView) guides.findViewById(R.id.search_et)).setText("高压");
-        click(guides.findViewById(R.id.btn_search));
+        type(guides, R.id.search_et, "高压");
+        tap(guides, R.id.btn_search);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("高压新装办电指南", rowText(rv, 0));
 
-        ((TextView) guides.findViewById(R.id.search_et)).setText("没有这个文件");
-        click(guides.findViewById(R.id.btn_search));
+        type(guides, R.id.search_et, "没有这个文件");
+        tap(guides, R.id.btn_search);
         waitFor(() -> "没有查询到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rv.getAdapter().getItemCount());
     }
@@ -94,8 +77,8 @@ public class PublicServiceTest {
         File saved = new File(FileUtils.getPdfDir(policies), name + ".pdf");
 
         // first open: downloaded from the backend, recorded with its version, viewer opened for a result
-        click(rv.findViewHolderForAdapterPosition(0).itemView);
-        ShadowActivity.IntentForResult first = waitForResult(policies, PDFActivity.class);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView);
+        ShadowActivity.IntentForResult first = waitStartedForResult(policies, PDFActivity.class);
         assertEquals(2001, first.requestCode);
         assertEquals(name, first.intent.getStringExtra("title"));
         assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath()), "ISO-8859-1").startsWith("%PDF"));
@@ -114,16 +97,16 @@ public class PublicServiceTest {
 
         // second open of the same version: the saved copy, no download
         saved.setLastModified(1000L);
-        click(rv.findViewHolderForAdapterPosition(0).itemView);
-        ShadowActivity.IntentForResult second = waitForResult(policies, PDFActivity.class);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView);
+        ShadowActivity.IntentForResult second = waitStartedForResult(policies, PDFActivity.class);
         assertEquals(-1, second.requestCode);
         assertEquals(1000L, saved.lastModified());
 
         // the stored version is older than the backend's: downloaded again
         db.execSQL("UPDATE PdfListData SET ftpVersion = ? WHERE ftpName = ?", new Object[]{"1", name});
         db.close();
-        click(rv.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals(2001, waitForResult(policies, PDFActivity.class).requestCode);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(2001, waitStartedForResult(policies, PDFActivity.class).requestCode);
         assertTrue(saved.lastModified() > 1000L);
     }
 
@@ -135,61 +118,27 @@ public class PublicServiceTest {
         ListView list = map.findViewById(R.id.map_lv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("北湖营业厅", ((TextView) row.findViewById(R.id.item_poi_name)).getText().toString());
-        assertEquals("郴州市北湖区人民西路36号", ((TextView) row.findViewById(R.id.item_poi_address)).getText().toString());
-        assertEquals("电话：0735-2221001", ((TextView) row.findViewById(R.id.item_poi_info)).getText().toString());
+        assertEquals("北湖营业厅", text(row, R.id.item_poi_name));
+        assertEquals("郴州市北湖区人民西路36号", text(row, R.id.item_poi_address));
+        assertEquals("电话：0735-2221001", text(row, R.id.item_poi_info));
     }
 
     @Test
     public void messagesEntryOpensTheMessagesScreen() throws Exception {
-        click(tab.findViewById(R.id.user_head));
+        tap(tab, R.id.user_head);
         assertNotNull(waitStarted(tab, MessageViewActivity.class));
     }
 
-    private <T extends Activity> T open(int entry, Class<T> screen) throws Exception {
-        click(tab.findViewById(entry));
+    private <T extends Activity> T open(int entry, Class<T> screen) {
+        tap(tab, entry);
         return Robolectric.buildActivity(screen, waitStarted(tab, screen)).setup().get();
     }
 
-    /** A tap a while after the last one (the app drops taps closer than its fast-click gap). */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        view.performClick();
-    }
-
-    private static String rowText(RecyclerView rv, int position) throws Exception {
+    private static String rowText(RecyclerView rv, int position) {
         waitFor(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
+            layout(rv);
             return rv.findViewHolderForAdapterPosition(position) != null;
         });
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.pdf_name_tv)).getText().toString();
-    }
-
-    private static Intent waitStarted(Activity from, Class<?> screen) throws Exception {
-        return waitForResult(from, screen).intent;
-    }
-
-    /** The next activity of that class started from this one (others started meanwhile are skipped). */
-    private static ShadowActivity.IntentForResult waitForResult(Activity from, Class<?> screen) throws Exception {
-        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> {
-            for (ShadowActivity.IntentForResult i; (i = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
-                if (i.intent.getComponent() != null && screen.getName().equals(i.intent.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(50)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            ShadowLooper.idleMainLooper();
-        }
+        return text(rv.findViewHolderForAdapterPosition(position).itemView, R.id.pdf_name_tv);
     }
 }

@@ -96,7 +96,7 @@ public class ElecSelectActivity extends BaseActivity {
                 switch (i) {
                     case 0:
                         if (!MmKv.getInstance().getIsAuth()) {
-                            showText("未进行户主认证，不能办理该业务");
+                            showText("未进行实名认证，不能办理该业务");
                             return;
                         }
                         intent = new Intent(mContext, DyxzActivity.class);
@@ -105,7 +105,7 @@ public class ElecSelectActivity extends BaseActivity {
                         break;
                     case 1:
                         if (!MmKv.getInstance().getIsAuth()) {
-                            showText("未进行户主认证，不能办理该业务");
+                            showText("未进行实名认证，不能办理该业务");
                             return;
                         }
                         intent = new Intent(mContext, DyxzActivity.class);
@@ -114,7 +114,7 @@ public class ElecSelectActivity extends BaseActivity {
                         break;
                     case 2:
                         if (!MmKv.getInstance().getIsAuth()) {
-                            showText("未进行户主认证，不能办理该业务");
+                            showText("未进行实名认证，不能办理该业务");
                             return;
                         }
                         intent = new Intent(mContext, DyxzActivity.class);
