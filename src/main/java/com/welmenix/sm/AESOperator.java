@@ -1,14 +1,15 @@
 package com.welmenix.sm;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import okio.ByteString;
+
 /**
- * AES/CBC/PKCS5Padding加解密，密文为Base64文本；只用JDK，服务端与客户端共用
+ * AES/CBC/PKCS5Padding加解密，密文为Base64文本（okio，各Android版本与JVM皆可用），服务端与客户端共用
  */
 public class AESOperator {
     private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
@@ -33,11 +34,11 @@ public class AESOperator {
 
     public String encrypt(String json) throws Exception {
         byte[] encrypted = cipher(Cipher.ENCRYPT_MODE).doFinal(json.getBytes(StandardCharsets.UTF_8));
-        return Base64.getEncoder().encodeToString(encrypted);
+        return ByteString.of(encrypted).base64();
     }
 
     public String decrypt(String da) throws Exception {
-        byte[] decrypted = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getMimeDecoder().decode(da));
+        byte[] decrypted = cipher(Cipher.DECRYPT_MODE).doFinal(ByteString.decodeBase64(da).toByteArray());
         return new String(decrypted, StandardCharsets.UTF_8);
     }
 

@@ -29,13 +29,13 @@ public class RxPermissions {
         List<String> missing = new ArrayList<>();
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(activity, p) == PackageManager.PERMISSION_GRANTED) {
-                granted.add(new Permission(p, true, false));
+                granted.add(new Permission(true));
             } else {
                 missing.add(p);
             }
         }
         if (missing.isEmpty() || !(activity instanceof FragmentActivity)) {
-            for (String p : missing) granted.add(new Permission(p, false, false));
+            for (String p : missing) granted.add(new Permission(false));
             return Observable.fromIterable(granted);
         }
         RequestFragment fragment = new RequestFragment();
@@ -53,7 +53,7 @@ public class RxPermissions {
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             for (int i = 0; i < permissions.length; i++) {
                 boolean ok = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                subject.onNext(new Permission(permissions[i], ok, !ok && shouldShowRequestPermissionRationale(permissions[i])));
+                subject.onNext(new Permission(ok));
             }
             subject.onComplete();
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
