@@ -253,7 +253,6 @@ final class Dispatcher {
         f.name = name;
         f.type = p.type == null ? "application/octet-stream" : p.type;
         f.bytes = p.bytes;
-        f.time = System.currentTimeMillis();
         s.files.put(f.id, f);
         return f;
     }
@@ -415,7 +414,6 @@ final class Dispatcher {
         u.auth = true;
         u.authName = name;
         u.authCode = id;
-        u.authDate = str(d, "authSfficaceDate");
         s.message(u.guid, "01", "实名认证成功", "您已完成实名认证，可以办理用电业务。");
         return ok("实名认证成功", o("authName", name));
     }
@@ -718,7 +716,6 @@ final class Dispatcher {
         order.guid = u.guid;
         order.consNo = consNo;
         order.amount = amount.setScale(2, BigDecimal.ROUND_HALF_UP);
-        order.created = System.currentTimeMillis();
         s.orders.put(order.no, order);
         return ok("下单成功", o("url", "http://gateway.example:" + Server.PORT + "/pay/cashier?orderNo=" + order.no,
                 "orderNo", order.no, "payMoney", order.amount.toPlainString()));

@@ -343,7 +343,7 @@ public final class Server {
         html(ex, 200, p.getString("title"), body.toString());
     }
 
-    /** Pay page of svc 4: /pay/cashier shows the order, /pay/confirm (GET or POST) pays it. */
+    /** Pay page of svc 4: /pay/cashier shows the order (unpaid); /pay/confirm, called by a test, pays it. */
     private static void payPage(HttpExchange ex, String path) throws IOException {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         if ("POST".equals(ex.getRequestMethod())) q.putAll(query(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8)));
@@ -370,10 +370,8 @@ public final class Server {
         if ("paid".equals(status)) {
             body += "<p>该订单已支付。</p>";
         } else {
-            body += "<form method=\"post\" action=\"/pay/confirm?orderNo=" + esc(order.no) + "\"><p><select name=\"payName\">"
-                    + "<option>微信支付</option><option>支付宝支付</option><option>银联支付</option></select></p>"
-                    + "<p><button type=\"submit\" id=\"confirm\">确认支付</button></p></form>"
-                    + "<p><a id=\"confirmLink\" href=\"/pay/confirm?orderNo=" + esc(order.no) + "\">确认支付</a></p>";
+            // a payment service stand-in: the order stays unpaid; only a test's own call of /pay/confirm pays it
+            body += "<p id=\"status\">待支付</p>";
         }
         html(ex, 200, "电费缴纳", body);
     }

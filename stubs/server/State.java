@@ -51,20 +51,19 @@ final class State {
     private int seq;
 
     static final class User {
-        String guid, mobile, password, nickname, authName, authCode, authDate, avatar, ownCode, inviter;
+        String guid, mobile, password, nickname, authName, authCode, avatar, ownCode, inviter;
         boolean auth, active = true;
         long created;
     }
 
     static final class Binding {
         String guid, consNo, huzhu;
-        long created;
     }
 
     static final class Order {
         String no, guid, consNo, status = "pending", payName, invoiceNo;
         BigDecimal amount;
-        long created, paid;
+        long paid;
     }
 
     static final class Msg {
@@ -76,7 +75,6 @@ final class State {
     static final class StoredFile {
         String id, owner, emploi, name, type;
         byte[] bytes;
-        long time;
     }
 
     static final class App {
@@ -102,7 +100,6 @@ final class State {
                 u.auth = true;
                 u.authName = j.getString("authName");
                 u.authCode = j.getString("authCode");
-                u.authDate = j.getString("authDate");
             }
             for (Object b : j.getJSONArray("bindings")) {
                 bind(u.guid, ((JSONObject) b).getString("consNo"), ((JSONObject) b).getString("isHuzhu"));
@@ -223,7 +220,6 @@ final class State {
         b.guid = guid;
         b.consNo = consNo;
         b.huzhu = huzhu;
-        b.created = System.currentTimeMillis();
         bindings.add(b);
     }
 

@@ -139,8 +139,8 @@ public class BillsTest {
         PayH5Activity page = Robolectric.buildActivity(PayH5Activity.class, h5).setup().get();
         assertEquals(url, ((X5WebView) page.findViewById(R.id.X5WebView)).getUrl());
 
-        // the pay page: shown, then completed as its 确认支付 link does
-        assertTrue(http(url, null).contains("确认支付"));
+        // the pay page shows the order unpaid; the test's own call completes it
+        assertTrue(http(url, null).contains("待支付"));
         http(url.replace("/pay/cashier", "/pay/confirm"), null);
         assertEquals(new java.math.BigDecimal(balance).add(new java.math.BigDecimal("50")).toPlainString(),
                 new java.math.BigDecimal(payRow(cons).getString("prepayBal")).toPlainString());
