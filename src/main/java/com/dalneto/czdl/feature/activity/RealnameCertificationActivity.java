@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
-import com.dalneto.czdl.bean.shimingRenzhengBean;
+import com.dalneto.czdl.bean.ShiMingAuthBean;
 import com.dalneto.czdl.net.contract.RealnameCertificationContract;
 import com.dalneto.czdl.net.presenter.RealnameCertificationPresenter;
 import com.kernal.passportreader.sdk.CardsCameraActivity;
@@ -76,7 +76,7 @@ public class RealnameCertificationActivity extends BaseActivity implements Realn
      * Filled step by step: name and code from the front scan, date from the back scan, and type
      * and user id in postImgSuc.
      */
-    shimingRenzhengBean.Data data = new shimingRenzhengBean.Data();
+    ShiMingAuthBean.Data data = new ShiMingAuthBean.Data();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

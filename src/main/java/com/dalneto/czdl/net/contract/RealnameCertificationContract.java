@@ -2,14 +2,14 @@ package com.dalneto.czdl.net.contract;
 
 import com.welmenix.base.BaseView;
 import com.welmenix.base.IClear;
-import com.dalneto.czdl.bean.shimingRenzhengBean;
+import com.dalneto.czdl.bean.ShiMingAuthBean;
 
 /**
  * Real-name certification contract covering the form, image lookup and image upload.
  */
 public interface RealnameCertificationContract {
     interface Presenter extends IClear {
-        void ContentRenzheng(shimingRenzhengBean.Data data);
+        void ContentRenzheng(ShiMingAuthBean.Data data);
         void getImgInfo(String img);
         void postImg(String postImg,String type);
 
