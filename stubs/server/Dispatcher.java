@@ -636,25 +636,47 @@ final class Dispatcher {
             property.add(o("assetNo", meter, "tFactor", factor, "lastMrNum", State.s2(s.reading(c, prev, 1)),
                     "thisRead", State.s2(s.reading(c, ym, 1)), "thisReadPq", kwh(b.getDoubleValue("kwh")), "readTypeCode", "有功总"));
         } else {
-            JSONArray jfpg = new JSONArray(), kinds = new JSONArray();
-            JSONArray tou = s.tariff(c).getJSONArray("tou");
-            for (int i = 0; i < tou.size(); i++) {
-                JSONObject r = b.getJSONArray("rows").getJSONObject(i);
-                double share = tou.getJSONObject(i).getDoubleValue("share");
-                jfpg.add(o("prcTsCode", r.getString("elecTypeName"), "kwhPrc", r.getString("kwhPrc"), "thisReadPq", kwh(r.getDoubleValue("settlePq")),
-                        "tAmt", State.s2(r.getDoubleValue("tAmt"))));
-                kinds.add(o("mpNo", "MP" + c.getString("consNo"), "assetNo", meter, "readTypeCode", r.getString("elecTypeName"),
-                        "lastMrNum", State.s2(s.reading(c, prev, share)), "thisRead", State.s2(s.reading(c, ym, share)), "tFactor", factor,
-                        "thisReadPq", kwh(r.getDoubleValue("settlePq"))));
-            }
+            // The month's energy is shared between the account's metering points in proportion to
+            // their meters' multipliers; the last point takes what is left of each part and the
+            // capacity charge is the first (settlement) point's, so the points add up to the bill.
             JSONObject t = s.tariff(c);
-            JSONObject cap = o("typeCode", "按容量计收", "capPrc", t.getString("capPrice"), "capBaValue", c.getString("contractCap"),
-                    "capBa", State.s2(b.getDoubleValue("cap")), "dmdBaValue", "", "dmdPrc", "", "dmdBa", "");
-            JSONObject pf = o("typeCode", "功率因数调整电费", "actualPf", c.getString("powerFactor"), "pfStdCode", t.getString("pfStd"),
-                    "pfAdjAmt", State.s2(b.getDoubleValue("pf")));
-            points.add(o("mpNo", "MP" + c.getString("consNo"), "assetNo", meter, "sumThisReadPq", kwh(b.getDoubleValue("kwh")),
-                    "sumAmt", State.s2(b.getDoubleValue("total")), "jfpgList", jfpg, "lsjyList", arr(), "tbList", arr(),
-                    "jbList", arr(cap), "ltList", arr(pf), "dnList", arr(o("assetNo", meter, "tFactor", factor)), "leibieList", kinds));
+            JSONArray tou = t.getJSONArray("tou"), rows = b.getJSONArray("rows"), mps = c.getJSONArray("mpList");
+            double[] pqLeft = new double[tou.size()], amtLeft = new double[tou.size()];
+            for (int j = 0; j < tou.size(); j++) {
+                pqLeft[j] = rows.getJSONObject(j).getDoubleValue("settlePq");
+                amtLeft[j] = rows.getJSONObject(j).getDoubleValue("tAmt");
+            }
+            double pfLeft = b.getDoubleValue("pf");
+            for (int i = 0; i < mps.size(); i++) {
+                JSONObject dn = State.meter(mps.get(i));
+                boolean last = i == mps.size() - 1;
+                double share = dn.getDoubleValue("tFactor") / State.multipliers(c), pq = 0, amt = i == 0 ? b.getDoubleValue("cap") : 0;
+                String mpNo = "MP" + c.getString("consNo") + (i + 1), assetNo = dn.getString("barCode");
+                JSONArray jfpg = new JSONArray(), kinds = new JSONArray();
+                for (int j = 0; j < tou.size(); j++) {
+                    JSONObject r = rows.getJSONObject(j);
+                    double q = last ? pqLeft[j] : Math.round(r.getDoubleValue("settlePq") * share);
+                    double a = last ? State.r2(amtLeft[j]) : State.r2(q * r.getDoubleValue("kwhPrc"));
+                    pqLeft[j] -= q;
+                    amtLeft[j] -= a;
+                    pq += q;
+                    amt += a;
+                    double touShare = tou.getJSONObject(j).getDoubleValue("share");
+                    jfpg.add(o("prcTsCode", r.getString("elecTypeName"), "kwhPrc", r.getString("kwhPrc"), "thisReadPq", kwh(q), "tAmt", State.s2(a)));
+                    kinds.add(o("mpNo", mpNo, "assetNo", assetNo, "readTypeCode", r.getString("elecTypeName"),
+                            "lastMrNum", State.s2(s.reading(c, prev, touShare)), "thisRead", State.s2(s.reading(c, ym, touShare)),
+                            "tFactor", dn.getString("tFactor"), "thisReadPq", kwh(q)));
+                }
+                double pf = last ? State.r2(pfLeft) : State.r2(amt * c.getDoubleValue("pfAdjRate"));
+                pfLeft -= pf;
+                JSONObject cap = o("typeCode", "按容量计收", "capPrc", t.getString("capPrice"), "capBaValue", c.getString("contractCap"),
+                        "capBa", State.s2(b.getDoubleValue("cap")), "dmdBaValue", "", "dmdPrc", "", "dmdBa", "");
+                JSONObject pfRow = o("typeCode", "功率因数调整电费", "actualPf", c.getString("powerFactor"), "pfStdCode", t.getString("pfStd"),
+                        "pfAdjAmt", State.s2(pf));
+                points.add(o("mpNo", mpNo, "assetNo", assetNo, "sumThisReadPq", kwh(pq), "sumAmt", State.s2(amt + pf),
+                        "jfpgList", jfpg, "lsjyList", arr(), "tbList", arr(), "jbList", i == 0 ? arr(cap) : arr(), "ltList", arr(pfRow),
+                        "dnList", arr(o("assetNo", assetNo, "tFactor", dn.getString("tFactor"))), "leibieList", kinds));
+            }
         }
         return ok("查询成功", o("consName", c.getString("consName"), "consNo", c.getString("consNo"), "elecAddr", c.getString("elecAddr"),
                 "tAmt", State.s2(b.getDoubleValue("total")), "settlePq", kwh(b.getDoubleValue("kwh")),

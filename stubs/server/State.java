@@ -395,7 +395,22 @@ final class State {
     double reading(JSONObject c, String ym, double share) {
         double sum = 0;
         for (JSONObject b : bills(c, ref.getString("billStart"), ym)) sum += b.getDoubleValue("kwh");
-        return r2((c.getDoubleValue("meterBase") + sum / c.getDoubleValue("tFactor")) * share);
+        return r2((c.getDoubleValue("meterBase") + sum / multipliers(c)) * share);
+    }
+
+    /** The meter of a metering point (an entry of the consumer's mpList). */
+    static JSONObject meter(Object mp) {
+        return ((JSONObject) mp).getJSONArray("dnList").getJSONObject(0);
+    }
+
+    /**
+     * Sum of the multipliers of the account's meters: a point's share of the energy is its meter's
+     * multiplier over this sum, so every meter's register moves by the energy over this sum.
+     */
+    static double multipliers(JSONObject c) {
+        double tf = 0;
+        for (Object mp : c.getJSONArray("mpList")) tf += meter(mp).getDoubleValue("tFactor");
+        return tf;
     }
 
     /** Average energy price used for daily fee estimates. */

@@ -1,6 +1,6 @@
 // Stand-in for com.github.barteksc.pdfviewer.PDFView (AndroidPdfViewer; its pdfium renderer cannot
-// run on the JVM): opens the file, counts its pages from the "/Type /Page" objects (or the page
-// tree's /Count) and reports the count to the listeners; draws a plain placeholder page.
+// run on the JVM): opens the file, counts its pages from its page tree's /Count and reports the
+// count to the listeners; draws a plain placeholder page.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -26,7 +26,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class PDFView extends RelativeLayout {
-    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])");
+    private static final Pattern ROOT = Pattern.compile("/Root\\s+(\\d+\\s+\\d+)\\s+R");
+    private static final Pattern PAGES = Pattern.compile("/Pages\\s+(\\d+\\s+\\d+)\\s+R");
     private static final Pattern COUNT = Pattern.compile("/Count\\s+(\\d+)");
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private File file;
@@ -55,12 +56,30 @@ public class PDFView extends RelativeLayout {
         if (!text.startsWith("%PDF")) {
             throw new IOException("not a PDF file: " + file);
         }
-        int pages = 0;
-        for (Matcher m = PAGE.matcher(text); m.find(); ) pages++;
-        if (pages == 0) {
-            for (Matcher m = COUNT.matcher(text); m.find(); ) pages = Math.max(pages, Integer.parseInt(m.group(1)));
+        String count = last(COUNT, object(text, last(PAGES, object(text, last(ROOT, text)))));
+        if (count == null) {
+            throw new IOException("no page tree: " + file);
         }
-        return pages;
+        return Integer.parseInt(count);
+    }
+
+    private static String last(Pattern p, String s) {
+        String found = null;
+        if (s != null) {
+            for (Matcher m = p.matcher(s); m.find(); ) found = m.group(1);
+        }
+        return found;
+    }
+
+    // The body of object "num gen": its last definition, since an incremental update appends the
+    // objects it replaces.
+    private static String object(String text, String ref) {
+        if (ref == null) return null;
+        int at = -1;
+        for (Matcher m = Pattern.compile("(?<!\\d)" + ref.replaceAll("\\s+", "\\\\s+") + "\\s+obj").matcher(text); m.find(); ) at = m.end();
+        if (at < 0) return null;
+        int end = text.indexOf("endobj", at);
+        return text.substring(at, end < 0 ? text.length() : end);
     }
 
     @Override

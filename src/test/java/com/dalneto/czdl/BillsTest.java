@@ -117,6 +117,27 @@ public class BillsTest {
     }
 
     @Test
+    public void aHighVoltageBillShowsEachMeteringPointWhole() throws Exception {
+        String hv = "3300345678", ym = java.time.YearMonth.now().minusMonths(1).toString().replace("-", "");
+        call("3", data("consNo", hv));
+        JSONObject bill = call("24", data("consNo", hv, "amtYm", ym)).getJSONObject("data");
+        Intent intent = new Intent().putExtra("consNo", hv).putExtra("amtYm", ym);
+        EleDepQueryDetailActivity page = Robolectric.buildActivity(EleDepQueryDetailActivity.class, intent).setup().get();
+        ViewGroup strip = page.findViewById(R.id.jld_hlv), cards = (ViewGroup) strip.getChildAt(0);
+        waitFor(() -> cards.getChildCount() == 2);
+        layout(page.getWindow().getDecorView());
+        double fees = 0;
+        for (int i = 0; i < 2; i++) {
+            View card = cards.getChildAt(i);
+            assertTrue(text(card, R.id.tv_db_no).endsWith(archiveMeter(hv, i)));
+            fees += Double.parseDouble(text(card, R.id.tv_jld_fee).replace("计量点电费:", ""));
+            TextView lastLine = card.findViewById(R.id.tv_jld_fee);
+            assertTrue(lastLine.getHeight() > 0 && strip.getHeight() >= card.getTop() + ((View) lastLine.getParent()).getTop() + lastLine.getBottom());
+        }
+        assertEquals(bill.getDoubleValue("tAmt"), fees, 0.001);
+    }
+
+    @Test
     public void addedAccountIsPaidAndThePaymentIsRecorded() throws Exception {
         String cons = "3100123458";
         PayElecActivity pay = Robolectric.buildActivity(PayElecActivity.class).setup().get();
@@ -219,6 +240,11 @@ public class BillsTest {
             if (cons.equals(((JSONObject) o).getString("consNo"))) return (JSONObject) o;
         }
         throw new AssertionError("not in the pay list: " + cons);
+    }
+
+    private static String archiveMeter(String cons, int point) {
+        return call("20", data("consNo", cons)).getJSONObject("data").getJSONArray("mpList").getJSONObject(point)
+                .getJSONArray("dnList").getJSONObject(0).getString("barCode");
     }
 
     private static Map<String, Object> data(Object... kv) {

@@ -21,6 +21,7 @@ import com.dalneto.czdl.feature.activity.BianGengToZrActivity;
 import com.dalneto.czdl.feature.activity.BianGengTypeActivity;
 import com.dalneto.czdl.feature.activity.ElecSelectActivity;
 import com.dalneto.czdl.feature.activity.GengMingActivity;
+import com.dalneto.czdl.feature.activity.GuoHuActivity;
 import com.dalneto.czdl.feature.activity.PDFActivity;
 import com.dalneto.czdl.feature.activity.TabActivity;
 import com.dalneto.czdl.feature.adapter.BianGengSelectAdapter;
@@ -138,6 +139,22 @@ public class ChangeTest {
     }
 
     @Test
+    public void anAgentWithAPassportRenamesWithTheTypedNumber() {
+        GengMingActivity gm = Robolectric.buildActivity(GengMingActivity.class, openRenaming(0, GengMingActivity.class)).setup().get();
+        addPhotos(gm, R.id.gmzm_rv, image("rename.jpg"));
+        assertEquals("210", submittedAsAgentWithAPassport(gm).getString("appTypeCode"));
+    }
+
+    @Test
+    public void anAgentWithAPassportTransfersWithTheTypedNumber() {
+        GuoHuActivity gh = Robolectric.buildActivity(GuoHuActivity.class, openRenaming(1, GuoHuActivity.class)).setup().get();
+        tap(gh, R.id.pro_prove_rl);
+        pickItem(0);
+        addPhotos(gh, R.id.pro_rv, image("deed.jpg"));
+        assertEquals("211", submittedAsAgentWithAPassport(gh).getString("appTypeCode"));
+    }
+
+    @Test
     public void capacityRestorationIsSubmittedFromTheFirstPage() {
         BianGengTypeActivity form = openChange("4");
         assertEquals("提交", text(form, R.id.biangen_next));
@@ -235,6 +252,38 @@ public class ChangeTest {
         BianGengTypeActivity form = Robolectric.buildActivity(BianGengTypeActivity.class, started(select, BianGengTypeActivity.class)).setup().get();
         assertEquals("用电户号：" + account, text(form, R.id.bconsNo));
         return form;
+    }
+
+    /** 更名 (0) or 过户 (1) on the first page: the screen it opens. */
+    private static Intent openRenaming(int item, Class<?> screen) {
+        BianGengTypeActivity form = openChange("1");
+        tap(form, R.id.biangen_check);
+        tap(form, R.id.genming_rl);
+        pickItem(item);
+        tap(form, R.id.biangen_next);
+        return started(form, screen);
+    }
+
+    /** 经办人 with a passport (photographed, not scanned): the owner's typed name, number and mobile; the stored order. */
+    private static JSONObject submittedAsAgentWithAPassport(Activity form) {
+        tap(form, R.id.radio_jingban);
+        tap(form, R.id.jinban_type);
+        pickItem(1);
+        assertEquals("护照", text(form, R.id.jinban_type));
+        addPhotos(form, R.id.card_rv, image("passport1.jpg"), image("passport2.jpg"));
+        type(form, R.id.pro_name_et, "王强");
+        type(form, R.id.pro_number_et, "E12345678");
+        type(form, R.id.pro_mobile_et, "13700137000");
+        addPhotos(form, R.id.jinban_recycle, image("letter.jpg"));
+        tap(form, R.id.send_msg_tv);
+        waitFor(() -> !text(form, R.id.code_et).isEmpty());
+        tap(form, R.id.dyxz_next);
+        started(form, TabActivity.class);
+        JSONObject app = application(applications().getJSONObject(0).getString("appNo"));
+        assertEquals("02", app.getString("applicantStatus"));
+        assertEquals("王强", app.getString("proName"));
+        assertEquals("E12345678", app.getString("proCertNo"));
+        return app;
     }
 
     private static void clickRow(RecyclerView rv, int position) {

@@ -3,6 +3,7 @@ package com.dalneto.czdl;
 import static com.dalneto.czdl.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -73,6 +76,8 @@ public class HomeTest {
         assertEquals("￥：56.30", text(tab, R.id.tv_accout_fee));
         ViewGroup chart = tab.findViewById(R.id.ll_area_chart);
         assertTrue(chart.getChildAt(0) instanceof AreaChart01View);
+        // the chart draws its axes and labels in white
+        assertNotEquals(Color.WHITE, ((ColorDrawable) tab.findViewById(R.id.ll_char_touch).getBackground()).getColor());
         assertEquals(WELCOME, text(tab, R.id.new_msg_tv));
         RecyclerView menu = tab.findViewById(R.id.menu_rv);
         assertEquals(8, menu.getAdapter().getItemCount());

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -88,6 +89,30 @@ public class NewConnectionTest {
         assertEquals("低压居民新装", text(again, R.id.dyxz_type));
         assertEquals("北湖区", text(again, R.id.dyxz_area));
         assertEquals("郴州市北湖区燕泉路12号", text(again, R.id.dyxz_addr_et));
+    }
+
+    @Test
+    public void lowVoltageAsAgentShowsTheProofAndIsStored() throws Exception {
+        DyxzActivity step1 = firstStep(0, "低压新装");
+        UesrDyxzActivity form = Robolectric.buildActivity(UesrDyxzActivity.class, waitStarted(step1, UesrDyxzActivity.class)).setup().get();
+        tap(form, R.id.userdyxz_radio_jinban);
+        assertTrue(form.findViewById(R.id.user_chanzhentype).isShown());
+        assertTrue(form.findViewById(R.id.recycler_view).isShown());
+        tap(form, R.id.jinban_type);
+        pickItem(0);
+        scan(form, R.id.jinban_zhengmian, image("card.jpg"), "居民身份证", "刘志强", "男", "汉", "19800101", "郴州市北湖区燕泉路12号", "431002198001010011");
+        scan(form, R.id.jinba_fanmian, image("card.jpg"), "居民身份证", "郴州市公安局北湖分局", "2016.03.01-2036.03.01", "2016.03.01", "2036.03.01");
+        addPhotos(form, R.id.jinban_recycle, image("letter.jpg"));
+        tap(form, R.id.user_chanzhentype);
+        pickItem(0);
+        addPhotos(form, R.id.recycler_view, image("deed.jpg"));
+        sign(form, R.id.userdy_protocol, "0", "低压供用电合同");
+        tap(form, R.id.dyxz_next);
+        waitStarted(form, TabActivity.class);
+        JSONObject app = application(applications().getJSONObject(0).getString("appNo"));
+        assertEquals("02", app.getString("applicantStatus"));
+        assertEquals("刘志强", app.getString("proName"));
+        assertEquals("31", file(app, "31").getString("fileChannelCode"));
     }
 
     @Test
@@ -280,6 +305,8 @@ public class NewConnectionTest {
         tap(signature, R.id.save_tv);
         assertEquals(Activity.RESULT_OK, shadowOf(signature).getResultCode());
         shadowOf(pdf).receiveResult(pad.intent, Activity.RESULT_OK, shadowOf(signature).getResultIntent());
+        // the signed one-page contract still has one page
+        assertEquals(1, (int) ReflectionHelpers.getField(pdf.findViewById(R.id.pdfview), "pageCount"));
         tap(pdf, R.id.ok_tv);
         Intent signed = shadowOf(pdf).getResultIntent();
         assertTrue(new File(signed.getStringExtra("pdfFilePath")).isFile());

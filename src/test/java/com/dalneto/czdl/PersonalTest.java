@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -190,13 +191,16 @@ public class PersonalTest {
     }
 
     @Test
-    public void logoutLeadsToLoginAndTheOldTokenIsRefused() {
+    public void logoutLeadsToLoginAndTheOldTokenIsRefused() throws Exception {
         newUser();
         String token = MmKv.getInstance().getToken();
         TabActivity tab = userTab().get();
         tap(tab, R.id.tv_setting);
         SetActivity set = Robolectric.buildActivity(SetActivity.class, started(tab, SetActivity.class)).setup().get();
         assertEquals(com.dalneto.czdl.utils.CacheUtil.getAppVersionName(set), text(set, R.id.sys_versionName));
+        // the cache size is shown once, in sys_clear
+        assertEquals(com.dalneto.czdl.utils.CacheUtil.getTotalCacheSize(set), text(set, R.id.sys_clear));
+        assertTrue(TextUtils.isEmpty(((TextView) set.findViewById(R.id.number_text)).getHint()));
         tap(set, R.id.layot_tuichu);
         started(set, LoginActivity.class);
         assertTrue(tab.isFinishing() && set.isFinishing());

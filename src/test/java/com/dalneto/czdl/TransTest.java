@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -192,6 +193,7 @@ public class TransTest {
 
         MyApprovalDetailActivity detail = Robolectric.buildActivity(MyApprovalDetailActivity.class, open).setup().get();
         assertEquals(appNo, text(detail, R.id.process_no_tv));
+        assertEquals("请选择审批结果", ((TextView) detail.findViewById(R.id.approval_type_tv)).getHint().toString());
         tap(detail, R.id.appro_rl);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("通过", text(detail, R.id.approval_type_tv));

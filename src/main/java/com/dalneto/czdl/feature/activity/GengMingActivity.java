@@ -370,7 +370,9 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
             showText("请拍摄身份证照片");
             return false;
         }
-        if (SUtils.isBlank(scheduleDetailBean.getProCertNo())) {
+        String certNo = "02".equals(scheduleDetailBean.getApplicantStatus())
+                ? Objects.requireNonNull(pro_number_et.getText()).toString() : scheduleDetailBean.getProCertNo();
+        if (SUtils.isBlank(certNo)) {
             showText("证件号码不能为空");
             return false;
         }

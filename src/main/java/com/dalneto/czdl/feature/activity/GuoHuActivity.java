@@ -381,7 +381,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
             }
 
 
-            if (SUtils.isBlank(scheduleDetailBean.getProCertNo())) {
+            if (SUtils.isBlank(Objects.requireNonNull(pro_number_et.getText()).toString())) {
                 showText("证件号码不能为空");
                 return false;
             }
