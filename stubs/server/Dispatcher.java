@@ -23,7 +23,7 @@ final class Dispatcher {
     private static final String MOBILE = "1\\d{10}";
     private static final Set<Integer> PUBLIC = new LinkedHashSet<>(java.util.Arrays.asList(1, 7, 8, 32, 33, 36, 37, 38, 41, 50, 56, 57));
     private static final Set<Integer> KNOWN = new LinkedHashSet<>(java.util.Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 11, 12, 13, 16, 18, 19,
-            20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 47, 50, 55, 56, 57, 58, 59,
+            20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 50, 55, 56, 57, 58, 59,
             64, 65, 66, 68, 69, 70, 71, 72, 73, 74, 75));
     private static final String DOWNLOAD = State.BASE + "/gateway/chendian_service/upLoadOrDownLoad/downLoadFile";
 
@@ -173,7 +173,6 @@ final class Dispatcher {
                 case 43: return push(u);
                 case 44: return menus(u);
                 case 45: return saveMenus(u, d);
-                case 47: return newestMessage(u);
                 case 50: return version(d);
                 case 55: return payList(u, d);
                 case 56: return loginCode(d);
@@ -805,13 +804,6 @@ final class Dispatcher {
         return fail("消息不存在");
     }
 
-    private Reply newestMessage(State.User u) {
-        List<State.Msg> list = s.messagesOf(u.guid);
-        JSONArray rows = new JSONArray();
-        if (!list.isEmpty()) rows.add(msgRow(list.get(0)));
-        return ok("查询成功", o("dataList", rows));
-    }
-
     private Reply push(State.User u) {
         for (State.Msg m : s.messages) {
             if (m.guid.equals(u.guid) && !m.pushed) {
@@ -1215,7 +1207,6 @@ final class Dispatcher {
                 "queryMonth", month, "personalPower", str(d, "personalPower"), "energyCharge", str(d, "energyCharge"),
                 "comparisonMonth", month, "comparisoPower", kwh(b.getDoubleValue("kwh")), "comparisoCharge", State.s2(due),
                 "codeLevel", level, "creationTime", State.now(), "userGuid", u.guid);
-        s.transCodes.add(rec);
         return ok("查询成功", rec);
     }
 

@@ -45,7 +45,6 @@ final class State {
     final Map<String, List<String>> menus = new HashMap<>();
     final Map<String, BigDecimal> balances = new HashMap<>();
     final Map<String, String> queryPwds = new HashMap<>();
-    final List<JSONObject> transCodes = new ArrayList<>();
     final List<JSONObject> transApplies = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int seq;

@@ -1,24 +1,11 @@
 // Stand-in for com.xuexiang.xupdate.proxy.IUpdateHttpService (XUpdate): the network service the
-// app supplies (OKHttpUpdateHttpService) for the update check and the APK download.
+// app supplies (OKHttpUpdateHttpService) for the APK download.
 package com.xuexiang.xupdate.proxy;
 
 import java.io.File;
-import java.util.Map;
 
 public interface IUpdateHttpService {
-    void asyncGet(String url, Map<String, Object> params, Callback callBack);
-
-    void asyncPost(String url, Map<String, Object> params, Callback callBack);
-
     void download(String url, String path, String fileName, DownloadCallback callback);
-
-    void cancelDownload(String url);
-
-    interface Callback {
-        void onSuccess(String result);
-
-        void onError(Throwable throwable);
-    }
 
     interface DownloadCallback {
         void onStart();

@@ -10,20 +10,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
-import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * XUpdate的网络请求实现（版本检查与apk下载），回调都切回主线程
+ * XUpdate的网络请求实现（apk下载），回调都切回主线程
  */
 public class OKHttpUpdateHttpService implements IUpdateHttpService {
 
@@ -32,68 +28,14 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
             .readTimeout(20000L, TimeUnit.MILLISECONDS)
             .build();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, Call> mDownloads = new ConcurrentHashMap<>();
-
-    @Override
-    public void asyncGet(String url, Map<String, Object> params, final Callback callBack) {
-        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
-            builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        request(new Request.Builder().url(builder.build()).build(), callBack);
-    }
-
-    @Override
-    public void asyncPost(String url, Map<String, Object> params, final Callback callBack) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
-            body.add(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        request(new Request.Builder().url(url).post(body.build()).build(), callBack);
-    }
-
-    private void request(Request request, final Callback callBack) {
-        mClient.newCall(request).enqueue(new okhttp3.Callback() {
-            @Override
-            public void onFailure(Call call, final IOException e) {
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callBack.onError(e);
-                    }
-                });
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try (ResponseBody body = response.body()) {
-                    final boolean ok = response.isSuccessful();
-                    final String result = ok ? body.string() : "HTTP " + response.code();
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (ok) {
-                                callBack.onSuccess(result);
-                            } else {
-                                callBack.onError(new IOException(result));
-                            }
-                        }
-                    });
-                }
-            }
-        });
-    }
 
     @Override
     public void download(final String url, String path, String fileName, final DownloadCallback callback) {
         final File file = new File(path, fileName);
         callback.onStart();
-        Call call = mClient.newCall(new Request.Builder().url(url).build());
-        mDownloads.put(url, call);
-        call.enqueue(new okhttp3.Callback() {
+        mClient.newCall(new Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mDownloads.remove(url);
                 postError(callback, e);
             }
 
@@ -133,8 +75,6 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
                     });
                 } catch (IOException e) {
                     postError(callback, e);
-                } finally {
-                    mDownloads.remove(url);
                 }
             }
         });
@@ -147,13 +87,5 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
                 callback.onError(e);
             }
         });
-    }
-
-    @Override
-    public void cancelDownload(String url) {
-        Call call = mDownloads.remove(url);
-        if (call != null) {
-            call.cancel();
-        }
     }
 }

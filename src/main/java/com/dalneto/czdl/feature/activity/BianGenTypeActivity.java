@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.util.MmKv;
+import com.welmenix.net.mmKv;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
 import com.dalneto.czdl.bean.BgAllBean;
@@ -44,8 +44,9 @@ import com.dalneto.czdl.net.presenter.UpdatePsdPresenter;
 import com.dalneto.czdl.utils.CzdlConfig;
 import com.dalneto.czdl.utils.DateUtil;
 import com.dalneto.czdl.utils.FileUtils;
-import com.dalneto.czdl.utils.SUtils;
-import com.dalneto.czdl.utils.DbUtils;
+import com.dalneto.czdl.utils.StringUtlis;
+import com.dalneto.czdl.utils.dbUtil;
+import com.dalneto.czdl.utils.sm.StringUtil;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.GetRequest;
@@ -245,7 +246,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!SUtils.isBlank(newRuncap.getText().toString()) && !SUtils.isBlank(s.toString())) {
+                if (!StringUtlis.isBlank(newRuncap.getText().toString()) && !StringUtlis.isBlank(s.toString())) {
                     // Remaining capacity is running capacity minus paused capacity. For example,
                     // running 100 and pause 30 gives 70 in dyxzCap. A negative result means the
                     // pause exceeds the running capacity, so the input is cleared instead.
@@ -271,7 +272,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
 
                 // An emptied pause field also clears the derived capacity, so no stale value is
                 // sent on with the request.
-                if (SUtils.isBlank(s.toString())) {
+                if (StringUtlis.isBlank(s.toString())) {
                     dyxzCap.setText("");
                 }
             }
@@ -290,7 +291,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!SUtils.isBlank(huifukecap.getText().toString()) && !SUtils.isBlank(s.toString())) {
+                if (!StringUtlis.isBlank(huifukecap.getText().toString()) && !StringUtlis.isBlank(s.toString())) {
                     // The requested restore may not exceed the restorable capacity shown in
                     // huifukecap. For example, restorable 50 and request 60 gives +10, so the
                     // input is rejected; a request of 50 gives 0 and is accepted.
@@ -313,7 +314,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 }
 
                 // An emptied request also clears the derived capacity after the change.
-                if (SUtils.isBlank(s.toString())) {
+                if (StringUtlis.isBlank(s.toString())) {
                     huifuhoucap.setText("");
                 }
             }
@@ -334,14 +335,14 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
 
                 // Both the running capacity and the added capacity must be present before the
                 // total is computed.
-                if (!SUtils.isBlank(zengrongnewRuncap.getText().toString()) && !SUtils.isBlank(s.toString())) {
+                if (!StringUtlis.isBlank(zengrongnewRuncap.getText().toString()) && !StringUtlis.isBlank(s.toString())) {
                     // Total after the increase is the added capacity plus the running capacity.
                     // For example, adding 50 to 100 gives 150.
                     int i = Integer.valueOf(s.toString())+Integer.valueOf(zengrongnewRuncap.getText().toString());
                     zengronghoucap.setText(String.valueOf(i));
                 }
 
-                if (SUtils.isBlank(s.toString())) {
+                if (StringUtlis.isBlank(s.toString())) {
                     zengronghoucap.setText("");
                 }
             }
@@ -464,8 +465,8 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
                 eleUserBean.setServiceCode("szcdAppService42");
                 dataBean.setTypeCode("0");
-                dataBean.setConsNo(MmKv.getInstance().getConsNo());
-                dataBean.setUserGuid(MmKv.getInstance().getUserGuid());
+                dataBean.setConsNo(mmKv.getInstance().getConsNo());
+                dataBean.setUserGuid(mmKv.getInstance().getUserGuid());
                 eleUserBean.setData(dataBean);
                 // Fetches the current password with type code "0". The reply arrives in
                 // updatePsdSucc while psw_search_or_submit is still true.
@@ -526,7 +527,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 // above. The download waits until a type has been chosen.
                 int i = Integer.parseInt(bianGenBean.getType());
                 if (i == 1) {
-                    if (SUtils.isEmpty(biangenGenminType.getText().toString())) {
+                    if (StringUtil.isEmpty(biangenGenminType.getText().toString())) {
                         showToast("请选择更名或者过户");
                     } else {
                         presenter2.getPdf(pdfReqBean);
@@ -540,7 +541,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 DateUtil.onYearMonthDayPicker(BianGenTypeActivity.this, new YearMonthDayListener() {
                     @Override
                     public void Pickedtext(String str) {
-                        if (!SUtils.isEmpty(endTime.getText().toString())) {
+                        if (!StringUtil.isEmpty(endTime.getText().toString())) {
                             // A start date is accepted only when differentDays to the existing end
                             // date is positive. An equal date is rejected too.
                             int i = DateUtil.differentDays(str, endTime.getText().toString());
@@ -561,7 +562,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 DateUtil.onYearMonthDayPicker(BianGenTypeActivity.this, new YearMonthDayListener() {
                     @Override
                     public void Pickedtext(String str) {
-                        if (!SUtils.isEmpty(stratTime.getText().toString())) {
+                        if (!StringUtil.isEmpty(stratTime.getText().toString())) {
                             // Mirrors the start-date rule: the end date must come strictly after
                             // the start date.
                             int i = DateUtil.differentDays(stratTime.getText().toString(), str);
@@ -653,7 +654,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
         int i = Integer.parseInt(bianGenBean.getType());
         switch (i) {
             case 1: // 更名 页面
-                if (SUtils.isEmpty(bianGenBean.getTypeSort())) {
+                if (StringUtil.isEmpty(bianGenBean.getTypeSort())) {
                     showText("请选择业务类型");
                     return;
                 }
@@ -663,7 +664,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 startActivity(intent);
                 break;
             case 2: //暂停
-                if (SUtils.isEmpty(bianGenBean.getTypeSort())) {
+                if (StringUtil.isEmpty(bianGenBean.getTypeSort())) {
                     showText("请选择业务类型");
                     return;
                 }
@@ -689,7 +690,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 bianGenBean.setTypeSortCode("304");
                 bianGenBean.setTypeSort("申请校验");
                 bianGenBean.setApplyRemark(shenqinyuanyin.getText().toString());
-                if (SUtils.isBlank(bianGenBean.getApplyRemark())) {
+                if (StringUtlis.isBlank(bianGenBean.getApplyRemark())) {
                     showToast("请填写申请原因");
                     return;
                 }
@@ -704,11 +705,11 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 BgAllBean.Data data_jiarong = new BgAllBean.Data();
                 data_jiarong.setAppTypeCode("202");
                 data_jiarong.setAppTypeName("容量恢复");
-                data_jiarong.setUserGuid(MmKv.getInstance().getUserGuid());
-                data_jiarong.setMobile(MmKv.getInstance().getPhone());
+                data_jiarong.setUserGuid(mmKv.getInstance().getUserGuid());
+                data_jiarong.setMobile(mmKv.getInstance().getPhone());
                 data_jiarong.setConsName(bianGenBean.getConsName());
                 data_jiarong.setConsNo(bianGenBean.getConsNo());
-                data_jiarong.setContactName(MmKv.getInstance().getUserName());
+                data_jiarong.setContactName(mmKv.getInstance().getUserName());
                 data_jiarong.setElecAddr(bianGenBean.getElecAddr());
                 data_jiarong.setOrgnRunCap(huifunewRuncap.getText().toString());
                 data_jiarong.setCapRunCap(huifukecap.getText().toString());
@@ -717,12 +718,12 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 data_jiarong.setAcceptTime(huifutime.getText().toString());
                 // Checked in order: restorable capacity, requested capacity, booking time. Only
                 // the first missing field is reported.
-                if (SUtils.isBlank(data_jiarong.getCapRunCap())) {
+                if (StringUtlis.isBlank(data_jiarong.getCapRunCap())) {
                     showToast("可恢复容量不能为空");
-                } else if (SUtils.isBlank(data_jiarong.getApplyResumeCap())) {
+                } else if (StringUtlis.isBlank(data_jiarong.getApplyResumeCap())) {
                     showToast("申请恢复容量不能为空");
 
-                } else if (SUtils.isBlank(data_jiarong.getAcceptTime())) {
+                } else if (StringUtlis.isBlank(data_jiarong.getAcceptTime())) {
                     showToast("请选择预约办理时间");
                 } else {
                     BgAllBean bgAllBean4 = new BgAllBean();
@@ -756,13 +757,13 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 bianGenBean.setAcceptTime(zengrongtime.getText().toString());
 
 
-                if (SUtils.isBlank(bianGenBean.getOrgnRunCap())) {
+                if (StringUtlis.isBlank(bianGenBean.getOrgnRunCap())) {
                     showToast("请输入运行容量");
 
-                }else if (SUtils.isBlank(bianGenBean.getCapRunCap())) {
+                }else if (StringUtlis.isBlank(bianGenBean.getCapRunCap())) {
                     showToast("请输入增加容量");
 
-                }else if (SUtils.isBlank(bianGenBean.getAcceptTime())) {
+                }else if (StringUtlis.isBlank(bianGenBean.getAcceptTime())) {
                     showToast("请选择预约时间");
 
                 }else{
@@ -787,19 +788,19 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 bianGenBean.setEffectDate(nashuirentime.getText().toString());
 
                 // Fields are checked in on-screen order, and only the first blank one is reported.
-                if (SUtils.isBlank(bianGenBean.getVatName())) {
+                if (StringUtlis.isBlank(bianGenBean.getVatName())) {
                     showToast("请输入增值税名称");
-                }else if (SUtils.isBlank(bianGenBean.getUsci())){
+                }else if (StringUtlis.isBlank(bianGenBean.getUsci())){
                     showToast("请输入统一社会信用代码");
-                }else if (SUtils.isBlank(bianGenBean.getBankName())){
+                }else if (StringUtlis.isBlank(bianGenBean.getBankName())){
                     showToast("请选择银行");
-                }else if (SUtils.isBlank(bianGenBean.getBankAcct())){
+                }else if (StringUtlis.isBlank(bianGenBean.getBankAcct())){
                     showToast("请输入银行账户");
-                }else if (SUtils.isBlank(bianGenBean.getRegAddr())){
+                }else if (StringUtlis.isBlank(bianGenBean.getRegAddr())){
                     showToast("请输入注册地址");
-                }else if (SUtils.isBlank(bianGenBean.getTaxpayerTel())){
+                }else if (StringUtlis.isBlank(bianGenBean.getTaxpayerTel())){
                     showToast("请输入联系电话");
-                }else if (SUtils.isBlank(bianGenBean.getEffectDate())){
+                }else if (StringUtlis.isBlank(bianGenBean.getEffectDate())){
                     showToast("请选择开始起征日期");
                 }else{
                     Intent intent4 = new Intent(BianGenTypeActivity.this, JianRonActivity.class);
@@ -815,7 +816,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
                 eleUserBean.setServiceCode("szcdAppService42");
                 dataBean.setTypeCode("1");
-                dataBean.setConsNo(MmKv.getInstance().getConsNo());
+                dataBean.setConsNo(mmKv.getInstance().getConsNo());
                 // The old password is the one shown from the initial lookup, not one the user
                 // typed.
                 dataBean.setOldPassword(mimaRunmima.getText().toString());
@@ -845,7 +846,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
     }
 
     @Override
-    public void PostImgSucc(List<ImgBackBean.ImageData> imgsBackLists) {
+    public void PostImgSucc(List<ImgBackBean.ImgsBackList> imgsBackLists) {
 
     }
 
@@ -872,13 +873,13 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
         // Only the first entry of the list is used. An empty list does nothing.
         if (pdfListDatas.size() > 0) {
             // The database is switched to the PDF store before the query below reads from it.
-            DbUtils.reNameDb("PDF_db");
+            dbUtil.reNameDb("PDF_db");
             tempTitle = pdfListDatas.get(0).getFtpName();
             File _file = new File(FileUtils.getPdfDir(mContext), tempTitle + ".pdf");
             String ftpCode = pdfListDatas.get(0).getFtpCode();
             // Cached entries are matched by a substring of ftpCode. Single quotes are doubled so
             // the code cannot end the SQL string literal early.
-            List<PdfListData> dataList2 = DbUtils.selectByWhere(BianGenTypeActivity.this, PdfListData.class, "ftpCode like '%" + escapeSqlLiteral(ftpCode) + "%'");
+            List<PdfListData> dataList2 = dbUtil.selectByWhere(BianGenTypeActivity.this, PdfListData.class, "ftpCode like '%" + escapeSqlLiteral(ftpCode) + "%'");
             String ftpVersion = pdfListDatas.get(0).getFtpVersion();
             if (dataList2.size() > 0) { // 已经下载过
                 // The cached PDF is reused only when the file is on disk and its stored version

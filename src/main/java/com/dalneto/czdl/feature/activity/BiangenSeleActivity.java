@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welmenix.util.MmKv;
+import com.welmenix.net.mmKv;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
 import com.dalneto.czdl.bean.AuthBean;
@@ -28,7 +28,7 @@ import com.dalneto.czdl.bean.EleUserQueryBean;
 import com.dalneto.czdl.bean.UserCerNoBean;
 import com.dalneto.czdl.net.contract.EleUserContract;
 import com.dalneto.czdl.net.presenter.EleUserPersenter;
-import com.dalneto.czdl.utils.SUtils;
+import com.dalneto.czdl.utils.sm.StringUtil;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public class BiangenSeleActivity extends BaseActivity implements EleUserContract
             public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
                 // A row with an empty sort code is refused, since the code is needed further on
                 // and is cut to its first two characters.
-                if (SUtils.isEmpty(data.get(i).getConsSortCode())){
+                if (StringUtil.isEmpty(data.get(i).getConsSortCode())){
                     showText("改户未标明用户类型");
                     return;
                 }
@@ -100,7 +100,7 @@ public class BiangenSeleActivity extends BaseActivity implements EleUserContract
                 }else {
                     // Without huzhu the stored auth code is reset to empty, so a value left over
                     // from an earlier selection is not reused.
-                    MmKv.getInstance().setAuthCode("");
+                    mmKv.getInstance().setAuthCode("");
                     Intent intent;
                     if (type.equals("5")) {
                         intent = new Intent(BiangenSeleActivity.this, GaiLeiActivity.class);
@@ -148,8 +148,8 @@ public class BiangenSeleActivity extends BaseActivity implements EleUserContract
      */
     @Override
     public void GetUesrCerNoSuccess(AuthBean bean, String type, int i) {
-        MmKv.getInstance().setUserName(bean.getAuthName());
-        MmKv.getInstance().setAuthCode(bean.getAuthCode());
+        mmKv.getInstance().setUserName(bean.getAuthName());
+        mmKv.getInstance().setAuthCode(bean.getAuthCode());
         Intent intent;
         if (type.equals("5")) {
             intent = new Intent(this, GaiLeiActivity.class);

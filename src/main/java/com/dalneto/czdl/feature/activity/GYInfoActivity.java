@@ -45,8 +45,8 @@ import com.dalneto.czdl.net.presenter.PdfLoadingPresenter;
 import com.dalneto.czdl.net.presenter.PublicPresenter;
 import com.dalneto.czdl.utils.CzdlConfig;
 import com.dalneto.czdl.utils.FileUtils;
-import com.dalneto.czdl.utils.SUtils;
-import com.dalneto.czdl.utils.DbUtils;
+import com.dalneto.czdl.utils.StringUtlis;
+import com.dalneto.czdl.utils.dbUtil;
 import com.dalneto.czdl.view.FullyGridLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.luck.picture.lib.PictureSelector;
@@ -167,7 +167,7 @@ public class GYInfoActivity  extends BaseActivity implements PublicContract.View
                                     // Adding to the subject grid requires the property-proof type
                                     // to be chosen first, because those photos are tagged with
                                     // that type's code.
-                                    if (!SUtils.isBlank(gyinfoChanzhentype.getText().toString())) {
+                                    if (!StringUtlis.isBlank(gyinfoChanzhentype.getText().toString())) {
                                         showPop(0);
                                     } else {
                                         showToast("请选择产权证明类型");
@@ -223,7 +223,7 @@ public class GYInfoActivity  extends BaseActivity implements PublicContract.View
                                     // Adding to the proof grid requires the company type to be
                                     // chosen first, because those photos are tagged with that
                                     // type's code.
-                                    if (!SUtils.isBlank(gyinfoZhutitype.getText().toString())) {
+                                    if (!StringUtlis.isBlank(gyinfoZhutitype.getText().toString())) {
                                         showPop(1);
                                     } else {
                                         showToast("请选择企业主体类型");
@@ -508,7 +508,7 @@ public class GYInfoActivity  extends BaseActivity implements PublicContract.View
      */
     private boolean checkComplete() {
 
-        if (SUtils.isBlank(gyinfoZhutitype.getText().toString())) {
+        if (StringUtlis.isBlank(gyinfoZhutitype.getText().toString())) {
             showToast("企业主体类型不能为空");
             return false;
         }
@@ -517,7 +517,7 @@ public class GYInfoActivity  extends BaseActivity implements PublicContract.View
             return false;
         }
 
-        if (SUtils.isBlank(gyinfoChanzhentype.getText().toString())) {
+        if (StringUtlis.isBlank(gyinfoChanzhentype.getText().toString())) {
             showToast("产权证明类型不能为空");
             return false;
         }
@@ -540,14 +540,14 @@ public class GYInfoActivity  extends BaseActivity implements PublicContract.View
         if (bean.size() > 0) {
             // The database is switched to "PDF_db" before the lookup, so the select below runs
             // against that database.
-            DbUtils.reNameDb("PDF_db");
+            dbUtil.reNameDb("PDF_db");
             // Only the first entry is used. Its name gives both the local file name and the title
             // passed to PDFActivity.
             tempTitle = bean.get(0).getFtpName();
             File file = new File(FileUtils.getPdfDir(mContext), tempTitle + ".pdf");
             String ftpCode = bean.get(0).getFtpCode();
             //查询是否存在该pdf
-            List<?> mMemberList = DbUtils.selectByWhere(this, PdfListData.class,
+            List<?> mMemberList = dbUtil.selectByWhere(this, PdfListData.class,
                     "ftpCode like " + DatabaseUtils.sqlEscapeString("%" + ftpCode + "%"));
             String version = bean.get(0).getFtpVersion();
             //表里面有名字
@@ -589,7 +589,7 @@ public class GYInfoActivity  extends BaseActivity implements PublicContract.View
     }
 
     @Override
-    public void PostImgSucc(List<ImgBackBean.ImageData> bean) {
+    public void PostImgSucc(List<ImgBackBean.ImgsBackList> bean) {
 
     }
 }

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.util.MmKv;
+import com.welmenix.net.mmKv;
 import com.welmenix.util.AppUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -48,8 +48,8 @@ import com.dalneto.czdl.net.presenter.PublicPresenter;
 import com.dalneto.czdl.utils.CzdlConfig;
 import com.dalneto.czdl.utils.CzdlUtils;
 import com.dalneto.czdl.utils.FileUtils;
-import com.dalneto.czdl.utils.SUtils;
-import com.dalneto.czdl.utils.DbUtils;
+import com.dalneto.czdl.utils.StringUtlis;
+import com.dalneto.czdl.utils.dbUtil;
 import com.dalneto.czdl.view.FullyGridLayoutManager;
 import com.dalneto.czdl.view.SendMsgDelay;
 import com.google.android.material.appbar.AppBarLayout;
@@ -250,9 +250,9 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
                 }
             }
         });
-        gynxtPhone.setText(MmKv.getInstance().getPhone());
-        gynxtName.setText(MmKv.getInstance().getUserName());
-        jinbanrenJinbanren.setText(MmKv.getInstance().getUserName());
+        gynxtPhone.setText(mmKv.getInstance().getPhone());
+        gynxtName.setText(mmKv.getInstance().getUserName());
+        jinbanrenJinbanren.setText(mmKv.getInstance().getUserName());
     }
 
     private void showPop(int code) {
@@ -428,7 +428,7 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
                 if (!AppUtil.isFastClick()) {
                     // The scanner needs a document type. Without one the tap only shows a toast,
                     // and the return skips the rest of the switch.
-                    if (SUtils.isBlank(gyupData.getProIdcardType())) {
+                    if (StringUtlis.isBlank(gyupData.getProIdcardType())) {
                         showToast("请选择产权人身份证证件类型");
                         return;
                     }
@@ -437,7 +437,7 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
                 break;
             case R.id.jinba_fanmian:
                 if (!AppUtil.isFastClick()) {
-                    if (SUtils.isBlank(gyupData.getProIdcardType())) {
+                    if (StringUtlis.isBlank(gyupData.getProIdcardType())) {
                         showToast("请选择产权人身份证证件类型");
                         return;
                     }
@@ -453,14 +453,14 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
      * dialog shown here is dismissed only in UploadSuccess.
      */
     private void save(String Number, String Phone, String Legal_name) {
-        gyupData.setContactName(MmKv.getInstance().getUserName());
+        gyupData.setContactName(mmKv.getInstance().getUserName());
         gyupData.setProMobile(Phone);
         gyupData.setLegalRerson(Legal_name);
         // "03" is sent when the property-owner radio is checked and "02" otherwise. The server
         // side defines these codes.
         gyupData.setApplicantStatus(gynxtRadioChanquan.isChecked()? "03":"02");
-        gyupData.setUserGuid(MmKv.getInstance().getUserGuid());
-        gyupData.setMobile(MmKv.getInstance().getPhone());
+        gyupData.setUserGuid(mmKv.getInstance().getUserGuid());
+        gyupData.setMobile(mmKv.getInstance().getPhone());
         gyupData.setProName(jinbanrenName.getText().toString());
         gyupData.setProCertNo(jinbanrenNumber.getText().toString());
         // Power-of-attorney images are added before the two ID images. Every entry appends to
@@ -581,7 +581,7 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
      * server order. The local list is cleared so it is not posted a second time with the form.
      */
     @Override
-    public void PostImgSucc(List<ImgBackBean.ImageData> imgData) {
+    public void PostImgSucc(List<ImgBackBean.ImgsBackList> imgData) {
         List<GyUploadBean.AppDataList> appDataLists = new ArrayList<>();
         for (int i = 0; i < imgData.size(); i++) {
             GyUploadBean.AppDataList bean = new GyUploadBean.AppDataList();
@@ -622,7 +622,7 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
     public void getPdfSucc(List<PdfListData> pdfLists) {
         // Only the first PDF entry is used. An empty list does nothing.
         if (pdfLists.size() > 0) {
-            DbUtils.reNameDb("PDF_db");
+            dbUtil.reNameDb("PDF_db");
             tempTitle = pdfLists.get(0).getFtpName();
             File dir = new File(FileUtils.getPdfDir(mContext), tempTitle + ".pdf");
             // The name check returns when the title holds a path separator, because File would
@@ -634,7 +634,7 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
             // Doubles single quotes so the code can sit inside the quoted LIKE literal. For
             // example, a'b becomes a''b.
             String codeLiteral = code == null ? null : code.replace("'", "''");
-            List<?> listdata = DbUtils.selectByWhere(this, PdfListData.class, "ftpCode like '%" + codeLiteral + "%'");
+            List<?> listdata = dbUtil.selectByWhere(this, PdfListData.class, "ftpCode like '%" + codeLiteral + "%'");
             String ftpVersion = pdfLists.get(0).getFtpVersion();
             if (listdata.size() > 0) {
                 // Opens the cached file only when it exists and its stored version matches.

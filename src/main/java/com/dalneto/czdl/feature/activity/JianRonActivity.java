@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.util.MmKv;
+import com.welmenix.net.mmKv;
 import com.welmenix.util.AppUtil;
 import com.welmenix.util.StringUtil;
 import com.bumptech.glide.Glide;
@@ -54,8 +54,8 @@ import com.dalneto.czdl.net.presenter.PublicPresenter;
 import com.dalneto.czdl.utils.ChooseCardType;
 import com.dalneto.czdl.utils.CzdlConfig;
 import com.dalneto.czdl.utils.FileUtils;
-import com.dalneto.czdl.utils.SUtils;
-import com.dalneto.czdl.utils.DbUtils;
+import com.dalneto.czdl.utils.StringUtlis;
+import com.dalneto.czdl.utils.dbUtil;
 import com.dalneto.czdl.view.FullyGridLayoutManager;
 import com.dalneto.czdl.view.SendMsgDelay;
 import com.google.android.material.appbar.AppBarLayout;
@@ -210,9 +210,9 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
             qiye.setVisibility(View.VISIBLE);
             geren.setVisibility(View.GONE);
         }
-                userName.setText(MmKv.getInstance().getUserName());
-                userPhone.setText(MmKv.getInstance().getPhone());
-                jinbanrenJinbanren.setText(MmKv.getInstance().getUserName());
+                userName.setText(mmKv.getInstance().getUserName());
+                userPhone.setText(mmKv.getInstance().getPhone());
+                jinbanrenJinbanren.setText(mmKv.getInstance().getUserName());
                 userChanquan.setVisibility(View.VISIBLE);
                 userJinban.setVisibility(View.GONE);
 
@@ -286,7 +286,7 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) {
-                                if(!SUtils.isBlank(userChanzhentype.getText().toString())){
+                                if(!StringUtlis.isBlank(userChanzhentype.getText().toString())){
                                     showPop(0);
                                 }else {
                                     showToast("请选择产权证明类型");
@@ -308,7 +308,7 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) {
-                                if(!SUtils.isBlank(jinbanType.getText().toString())){
+                                if(!StringUtlis.isBlank(jinbanType.getText().toString())){
                                     showPop(1);
                                 }else {
                                     showToast("请选择产权人身份证件类型");
@@ -365,7 +365,7 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
                 break;
             case R.id.jinban_zhengmian://经办人证件照片正面
                 if (!AppUtil.isFastClick()) {
-                    if(SUtils.isBlank(bgAllBeanData.getProIdcardType())) {
+                    if(StringUtlis.isBlank(bgAllBeanData.getProIdcardType())) {
                         showToast("请选择产权人身份证证件类型");
                     }else{
                         jumpIntelligenceScanActivity(CARD_FRONT, cardType);
@@ -374,7 +374,7 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
                 break;
             case R.id.jinba_fanmian://经办人证件照片反面
                 if (!AppUtil.isFastClick()) {
-                    if(SUtils.isBlank(bgAllBeanData.getProIdcardType())) {
+                    if(StringUtlis.isBlank(bgAllBeanData.getProIdcardType())) {
                         showToast("请选择产权人身份证证件类型");
                     }else{
                         jumpIntelligenceScanActivity(CARD_BACK, cardType); }
@@ -487,7 +487,7 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
     private void save() {
         bgAllBeanData.setAppTypeCode(bianGenBean.getTypeSortCode());
         bgAllBeanData.setAppTypeName(bianGenBean.getTypeSort());
-        bgAllBeanData.setUserGuid(MmKv.getInstance().getUserGuid());
+        bgAllBeanData.setUserGuid(mmKv.getInstance().getUserGuid());
         if(bianGenBean.getConsSortCode().equals("03")){
             bgAllBeanData.setApplicantStatus(userdyxzRadioJinban.isChecked()?"02":"01");
         }else{
@@ -506,8 +506,8 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
 
         bgAllBeanData.setProCertNo(jinbanrenNumber.getText().toString());
         bgAllBeanData.setProMobile(jinbanrenPhone.getText().toString());
-        bgAllBeanData.setContactName(MmKv.getInstance().getUserName());
-        bgAllBeanData.setMobile(MmKv.getInstance().getPhone());
+        bgAllBeanData.setContactName(mmKv.getInstance().getUserName());
+        bgAllBeanData.setMobile(mmKv.getInstance().getPhone());
         bgAllBeanData.setConsNo(bianGenBean.getConsNo());
         bgAllBeanData.setConsName(bianGenBean.getConsName());
         bgAllBeanData.setElecAddr(bianGenBean.getElecAddr());
@@ -553,7 +553,7 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
         }
 
 
-        if (!SUtils.isBlank(Front_Path) && !SUtils.isBlank(Back_Path)) {
+        if (!StringUtlis.isBlank(Front_Path) && !StringUtlis.isBlank(Back_Path)) {
             GyUploadBean.ImgLists lists2 = new GyUploadBean.ImgLists();
             lists2.setFilepath(Front_Path);
             lists2.setFileemploi(bgAllBeanData.getProIdcardType());
@@ -654,7 +654,7 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
     }
 
     @Override
-    public void PostImgSucc(List<ImgBackBean.ImageData> backLists) {
+    public void PostImgSucc(List<ImgBackBean.ImgsBackList> backLists) {
         List<BgAllBean.AppDataListss> dataLists = new ArrayList<>();
         for (int i = 0; i < backLists.size(); i++) {
             BgAllBean.AppDataListss dataLists1 = new BgAllBean.AppDataListss();
@@ -820,12 +820,12 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
     @Override
     public void getPdfSucc(List<PdfListData> list) {
         if (list.size() > 0) {
-            DbUtils.reNameDb("PDF_db");
+            dbUtil.reNameDb("PDF_db");
             tempTitle =  list.get(0).getFtpName();
             File file = new File(FileUtils.getPdfDir(mContext), tempTitle+".pdf");
             String Code = list.get(0).getFtpCode();
             String codeLiteral = Code == null ? "null" : Code.replace("'", "''");
-            List<?> pdfDataList = DbUtils.selectByWhere(this, PdfListData.class, "ftpCode like '%"+codeLiteral+"%'");
+            List<?> pdfDataList = dbUtil.selectByWhere(this, PdfListData.class, "ftpCode like '%"+codeLiteral+"%'");
             String pdfVoersion = list.get(0).getFtpVersion();
             if(pdfDataList.size() > 0){
                 if(file.exists()){

@@ -19,14 +19,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.util.MmKv;
+import com.welmenix.net.mmKv;
 import com.welmenix.util.AppUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
-import com.dalneto.czdl.bean.ShiMingAuthBean;
+import com.dalneto.czdl.bean.shimingRenzhengBean;
 import com.dalneto.czdl.net.contract.RealnameCertificationContract;
 import com.dalneto.czdl.net.presenter.RealnameCertificationPresenter;
 import com.kernal.passportreader.sdk.CardsCameraActivity;
@@ -76,7 +76,7 @@ public class RealnameCertificationActivity extends BaseActivity implements Realn
      * Filled step by step: name and code from the front scan, date from the back scan, and type
      * and user id in postImgSuc.
      */
-    ShiMingAuthBean.Data data = new ShiMingAuthBean.Data();
+    shimingRenzhengBean.Data data = new shimingRenzhengBean.Data();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,7 +137,7 @@ public class RealnameCertificationActivity extends BaseActivity implements Realn
     @Override
     public void postImgSuc() {
         data.setAuthType("01");
-        data.setUserGuid(MmKv.getInstance().getUserGuid());
+        data.setUserGuid(mmKv.getInstance().getUserGuid());
         presenter.ContentRenzheng(data);
     }
 
@@ -148,7 +148,7 @@ public class RealnameCertificationActivity extends BaseActivity implements Realn
     @Override
     public void RenzhengSuccess() {
         showToast("认证成功");
-        MmKv.getInstance().setIsAuth(true);
+        mmKv.getInstance().setIsAuth(true);
         setResult(RESULT_OK);
         finish();
     }

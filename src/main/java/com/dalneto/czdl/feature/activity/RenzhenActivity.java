@@ -18,16 +18,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welmenix.util.MmKv;
+import com.welmenix.net.mmKv;
 import com.welmenix.util.AppUtil;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
-import com.dalneto.czdl.bean.UserMsgBean;
+import com.dalneto.czdl.bean.UserMessageBean;
 import com.dalneto.czdl.bean.renzhenBean;
 import com.dalneto.czdl.bean.userBindConsBean;
 import com.dalneto.czdl.net.contract.RenzhenContract;
 import com.dalneto.czdl.net.presenter.renzhenPersenter;
-import com.dalneto.czdl.utils.SUtils;
+import com.dalneto.czdl.utils.StringUtlis;
 import com.dalneto.czdl.view.MyListView;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -91,7 +91,7 @@ public class RenzhenActivity extends BaseActivity implements  RenzhenContract.Vi
      * with an empty CheckList.
      */
     @Override
-    public void onSuccess(List<UserMsgBean.DataListBean> list) {
+    public void onSuccess(List<UserMessageBean.DataListBean> list) {
         myAdapeter = new MyAdapeter(list, this);
         renList.setAdapter(myAdapeter);
     }
@@ -108,9 +108,9 @@ public class RenzhenActivity extends BaseActivity implements  RenzhenContract.Vi
         switch (view.getId()) {
             case R.id.ren_cha:
                 // A blank entry is rejected here, before any request is built.
-                if(!SUtils.isBlank(renConsNo.getText().toString())){
+                if(!StringUtlis.isBlank(renConsNo.getText().toString())){
                     renzhenBean.DataBean bean=new renzhenBean.DataBean();
-                    bean.setUserGuid(MmKv.getInstance().getUserGuid());
+                    bean.setUserGuid(mmKv.getInstance().getUserGuid());
                     bean.setConsNo(renConsNo.getText().toString());
                     // "01" is the operation type sent with every query from this screen.
                     bean.setOperType("01");
@@ -134,7 +134,7 @@ public class RenzhenActivity extends BaseActivity implements  RenzhenContract.Vi
                     if(!AppUtil.isFastClick()){
                         userBindConsBean.DataBean bean=new userBindConsBean.DataBean();
                         bean.setConsNo(myAdapeter.CheckList.get(0).getConsNo());
-                        bean.setUserGuid(MmKv.getInstance().getUserGuid());
+                        bean.setUserGuid(mmKv.getInstance().getUserGuid());
                         persenter.userBindCons(bean);
                     }
                 }else {
@@ -149,15 +149,15 @@ public class RenzhenActivity extends BaseActivity implements  RenzhenContract.Vi
      * has ticked.
      */
     public static class MyAdapeter extends BaseAdapter {
-        private List<UserMsgBean.DataListBean> adlist;
+        private List<UserMessageBean.DataListBean> adlist;
         private Context context;
         /**
          * Filled and emptied only by the checkbox listeners; an entry is added once for each check
          * event.
          */
-        public List<UserMsgBean.DataListBean> CheckList = new ArrayList<>();
+        public List<UserMessageBean.DataListBean> CheckList = new ArrayList<>();
 
-        public MyAdapeter(List<UserMsgBean.DataListBean> list, Context context) {
+        public MyAdapeter(List<UserMessageBean.DataListBean> list, Context context) {
             this.adlist = list;
             this.context = context;
         }
@@ -194,7 +194,7 @@ public class RenzhenActivity extends BaseActivity implements  RenzhenContract.Vi
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
-            final UserMsgBean.DataListBean mrs = adlist.get(position);
+            final UserMessageBean.DataListBean mrs = adlist.get(position);
             viewHolder.consName.setText("用户名： " + mrs.getConsName());
             viewHolder.consNo.setText("用电户号： " + mrs.getConsNo());
             viewHolder.elecAddr.setText("用电地址： " + mrs.getElecAddr());

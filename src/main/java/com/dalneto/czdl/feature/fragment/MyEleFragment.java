@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.welmenix.util.MmKv;
+import com.welmenix.net.mmKv;
 import com.welmenix.util.AppUtil;
 import com.welmenix.util.GsonUtil;
 import com.dalneto.czdl.R;
@@ -34,7 +34,7 @@ import com.dalneto.czdl.base.BaseFragment;
 import com.dalneto.czdl.bean.BannerListBean;
 import com.dalneto.czdl.bean.EleUserQueryBean;
 import com.dalneto.czdl.bean.MessageResBean;
-import com.dalneto.czdl.bean.HomeMenuBean;
+import com.dalneto.czdl.bean.MoreItemChooseReqBean;
 import com.dalneto.czdl.bean.MsgReqBean;
 import com.dalneto.czdl.feature.activity.EleSelectActivity;
 import com.dalneto.czdl.feature.activity.H5showActivity;
@@ -117,7 +117,7 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
     private RelativeLayout.LayoutParams layoutParams;
     ListView lv_accout;
     List<EleUserQueryBean.DataListBean> templistdata;
-    List<HomeMenuBean.CyListBean> tempList = new ArrayList<>();
+    List<MoreItemChooseReqBean.cyBean> tempList = new ArrayList<>();
     List<BannerListBean.BannerBean> dataList1;
     List<BannerListBean.BannerBean> dataList2;
     MsgReqBean msgReqBean = new MsgReqBean();
@@ -143,7 +143,7 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
         presenter.getBanner1("01");
         presenter.getBanner2("02");
         msgReqBean.setServiceCode("szcdAppService47");
-        dataBean.setUserGuid(MmKv.getInstance().getUserGuid());
+        dataBean.setUserGuid(mmKv.getInstance().getUserGuid());
         msgReqBean.setData(dataBean);
         presenter.getNewMessage(msgReqBean);
         presenter1.getMainModule("01");
@@ -219,7 +219,7 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
                             }
                             // If the "itemjson" array could not be read, resultJsonArray is still
                             // null here and toString throws.
-                            List<HomeMenuBean.CyListBean> list = GsonUtil.parseJson(resultJsonArray.toString(),new TypeToken<List<HomeMenuBean.CyListBean>>() {});
+                            List<MoreItemChooseReqBean.cyBean> list = GsonUtil.parseJson(resultJsonArray.toString(),new TypeToken<List<MoreItemChooseReqBean.cyBean>>() {});
                             for (int i=0;i<list.size();i++){
                              if (tempList.get(position).getMenuCode().equals(list.get(i).getMenuCode())){
                               Class<?> clazz= null;
@@ -257,7 +257,7 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
                                       }
                                       startActivity(intent);
                                   }else if("0".equals(list.get(i).getMenuPathIos())){
-                                      if (!MmKv.getInstance().getIsAuth()){
+                                      if (!mmKv.getInstance().getIsAuth()){
                                           showToast("账户未进行实名认证");
                                       }else {
                                           Intent intent = new Intent(getActivity(),clazz );
@@ -273,7 +273,7 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
                                           startActivity(intent);
                                       }
                                   }else if ("1".equals(list.get(i).getMenuPathIos())){
-                                      if (!MmKv.getInstance().getIsHuzhu()){
+                                      if (!mmKv.getInstance().getIsHuzhu()){
                                           showToast("账户未进行户主认证");
                                       }else {
                                           Intent intent = new Intent(getActivity(),clazz );
@@ -298,8 +298,8 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
                 });
     }
     @Override
-    public void getMainModuleSucc(List<HomeMenuBean.CyListBean> tmp,List<HomeMenuBean.CyListBean> list2){
-        HomeMenuBean.CyListBean cyBean=new HomeMenuBean.CyListBean();
+    public void getMainModuleSucc(List<MoreItemChooseReqBean.cyBean> tmp,List<MoreItemChooseReqBean.cyBean> list2){
+        MoreItemChooseReqBean.cyBean cyBean=new MoreItemChooseReqBean.cyBean();
         cyBean.setMenuName("更多");
         cyBean.setMenuPathAndroid("MoreItemChooseActivity");
         tmp.add(cyBean);
@@ -343,7 +343,7 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
                 break;
             case R.id.tv_schedule:
                 if (!AppUtil.isFastClick()) {
-                    if (MmKv.getInstance().getIsAuth()){
+                    if (mmKv.getInstance().getIsAuth()){
                         Intent intent3 = new Intent(getActivity(), SearchscheduleActivity.class);
                         startActivity(intent3);
                     }else {
@@ -355,7 +355,7 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
                 break;
             case R.id.businesstransaction:
                 if (!AppUtil.isFastClick()) {
-                    if (MmKv.getInstance().getIsAuth()){
+                    if (mmKv.getInstance().getIsAuth()){
                         Intent intent3 = new Intent(getActivity(), EleSelectActivity.class);
                         intent3.putExtra("IsEle",false);
                         MyEleFragment.this.startActivity(intent3);
@@ -366,7 +366,7 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
                 break;
             case R.id.ellctrocheck:
                 if (!AppUtil.isFastClick()) {
-                    if (MmKv.getInstance().getIsAuth()){
+                    if (mmKv.getInstance().getIsAuth()){
                         Intent intent3 = new Intent(getActivity(), EleSelectActivity.class);
                         intent3.putExtra("IsEle",true);
                         MyEleFragment.this.startActivity(intent3);
@@ -402,10 +402,10 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
                     // selected account.
                     llAreaChart.removeAllViews();
                     ConsNo = templistdata.get(position).getConsNo();
-                    MmKv.getInstance().setConsNo(ConsNo);
+                    mmKv.getInstance().setConsNo(ConsNo);
                     tvAccoutCheck.setText(ConsNo);
                     ConsName=templistdata.get(position).getConsName();
-                    MmKv.getInstance().setConsName(ConsName);
+                    mmKv.getInstance().setConsName(ConsName);
                     tvAccoutName.setText("户名:" + templistdata.get(position).getConsName());
                     tvAccoutFee.setText("余额(元):  " + templistdata.get(position).getPrepayBal());
                     tvAccoutFee.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
@@ -427,7 +427,7 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
             templistdata=list;
             // The full account list is stored as JSON so that other screens can read it without a
             // fresh query.
-            MmKv.getInstance().setConList(GsonUtil.toJsonStr(templistdata));
+            mmKv.getInstance().setConList(GsonUtil.toJsonStr(templistdata));
             mItems = new String[list.size()];
             for(int i=0;i<list.size();i++){
                 mItems[i] = list.get(i).getConsNo();
@@ -438,14 +438,14 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
             // getIsHuzhu is compared with equals directly, so a null flag on the first account
             // throws here.
             if (list.get(0).getIsHuzhu().equals("1")){
-                MmKv.getInstance().setIsHuzhu(true);
+                mmKv.getInstance().setIsHuzhu(true);
             }else{
-                MmKv.getInstance().setIsHuzhu(false);
+                mmKv.getInstance().setIsHuzhu(false);
             }
-            MmKv.getInstance().setConsNo(ConsNo);
+            mmKv.getInstance().setConsNo(ConsNo);
             tvAccoutCheck.setText(ConsNo);
             tvAccoutName.setText("户名:"+list.get(0).getConsName());
-            MmKv.getInstance().setConsName(list.get(0).getConsName());
+            mmKv.getInstance().setConsName(list.get(0).getConsName());
             ConsName=list.get(0).getConsName();
             tvAccoutFee.setText("余额(元):"+list.get(0).getPrepayBal());
             tvAccoutFee.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线

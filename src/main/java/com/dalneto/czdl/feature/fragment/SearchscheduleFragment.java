@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.welmenix.util.MmKv;
+import com.welmenix.net.mmKv;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseFragment;
@@ -74,8 +74,8 @@ public class SearchscheduleFragment extends BaseFragment implements Searchschedu
         codeTypeBean.setServiceCode("szcdAppService19");
 
         data.setSelectType(selectType);
-        data.setConsNo(MmKv.getInstance().getConsNo());
-        data.setUserGuid(MmKv.getInstance().getUserGuid());
+        data.setConsNo(mmKv.getInstance().getConsNo());
+        data.setUserGuid(mmKv.getInstance().getUserGuid());
         // The first request always asks for page 1, so its reply replaces the list.
         data.setPageIndex(1);
         data.setPageSize(10);

@@ -8,8 +8,8 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.welmenix.base.BaseResponse;
 import com.welmenix.net.SuccessConsumer;
 import com.welmenix.util.GsonUtil;
-import com.dalneto.czdl.net.cdhttp.BaseEncoding;
-import com.dalneto.czdl.bean.AddrBean;
+import com.dalneto.czdl.base.BaseEncoding;
+import com.dalneto.czdl.bean.AddressBean;
 import com.dalneto.czdl.bean.CodeTypeBean;
 import com.dalneto.czdl.bean.codeData;
 import com.dalneto.czdl.net.PresenterWrapper;
@@ -93,7 +93,7 @@ public class DyxzPersenter extends PresenterWrapper<DyxzContract.View> implement
                     // Throws JSONException if "dataList" is missing. That case is only printed, so
                     // no picker appears, and loading is already hidden by then.
                     JSONArray jsonArray = jsonObject.getJSONArray("dataList");
-                    List<AddrBean> list = GsonUtil.parseJson(jsonArray.toString(), new TypeToken<List<AddrBean>>() {
+                    List<AddressBean> list = GsonUtil.parseJson(jsonArray.toString(), new TypeToken<List<AddressBean>>() {
                     });
                     showPickerView1(context, "请选择地址", list);
                 } catch (JSONException e) {
@@ -133,7 +133,7 @@ public class DyxzPersenter extends PresenterWrapper<DyxzContract.View> implement
         pvOptions.show();
     }
 
-    public void showPickerView1(Context context, String ywlx06, List<AddrBean> dataList) {
+    public void showPickerView1(Context context, String ywlx06, List<AddressBean> dataList) {
         // 添加数据
         List<String> mDatas = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
