@@ -113,8 +113,7 @@ final class Dispatcher {
     private static JSONObject page(List<JSONObject> all, JSONObject d, int defSize) {
         int index = num(d, "pageIndex", 1), size = num(d, "pageSize", defSize);
         int from = Math.min((index - 1) * size, all.size());
-        return o("pageIndex", index, "pageSize", size, "totalPage", (all.size() + size - 1) / size, "totalCount", all.size(),
-                "dataList", new JSONArray(new ArrayList<Object>(all.subList(from, Math.min(from + size, all.size())))));
+        return o("pageIndex", index, "dataList", new JSONArray(new ArrayList<Object>(all.subList(from, Math.min(from + size, all.size())))));
     }
 
     // ---- entry points ------------------------------------------------------------------------
@@ -155,7 +154,7 @@ final class Dispatcher {
                 case 24: return monthBill(u, d);
                 case 25: return paymentRecords(u, d);
                 case 26: return invoices(u, d);
-                case 27: return waterAndElec(u);
+                case 27: return waterAndElec();
                 case 28: return messages(u, d);
                 case 29: return readMessage(u, d);
                 case 30: return home(u);
@@ -163,7 +162,7 @@ final class Dispatcher {
                 case 32: return sendCode(d);
                 case 33: return ok("查询成功", o("dataList", s.ref.getJSONArray("areas")));
                 case 35: return capacity(u, d);
-                case 36: return outlets(d);
+                case 36: return outlets();
                 case 37: return adverts(d);
                 case 38: return documents(d);
                 case 39: return householdMembers(u);
@@ -221,26 +220,24 @@ final class Dispatcher {
                 String name = plus < 0 ? p.fileName.trim() : p.fileName.substring(plus + 1).trim();
                 State.StoredFile f = store(u, emploi, name, p);
                 if ("60".equals(emploi)) u.avatar = f.id;
-                rows.add(o("fileId", f.id, "fileName", name, "fileemploi", emploi));
+                rows.add(o("fileId", f.id, "fileemploi", emploi));
             }
             if (rows.isEmpty()) return fail("未收到上传文件");
             return ok("上传成功", o("dataList", rows));
         }
     }
 
-    /** contractFile: a signed contract PDF plus its "path" text part. */
+    /** contractFile: a signed contract PDF. */
     Reply uploadContract(String token, List<Part> parts) {
         synchronized (s) {
             State.User u = s.userByToken(token);
             if (u == null) return relogin();
-            String path = "";
             State.StoredFile f = null;
             for (Part p : parts) {
-                if (p.fileName == null && "path".equals(p.name)) path = new String(p.bytes, java.nio.charset.StandardCharsets.UTF_8);
-                else if (p.fileName != null && p.bytes.length > 0) f = store(u, "contract", p.fileName.trim(), p);
+                if (p.fileName != null && p.bytes.length > 0) f = store(u, "contract", p.fileName.trim(), p);
             }
             if (f == null) return fail("未收到合同文件");
-            return ok("上传成功", o("file", f.id, "fileName", f.name, "path", path));
+            return ok("上传成功", o("file", f.id));
         }
     }
 
@@ -275,7 +272,7 @@ final class Dispatcher {
         State.User u = s.newUser(mobile, pwd, inviter == null ? "" : inviter.ownCode);
         s.message(u.guid, "01", "注册成功", "欢迎注册，绑定户号后即可查询电费、在线缴费和办理业务。");
         if (inviter != null) s.message(inviter.guid, "01", "邀请成功", "您邀请的用户" + mask(mobile) + "已完成注册。");
-        return ok("注册成功", o("userGuid", u.guid, "invitationCode", u.ownCode));
+        return ok("注册成功", null);
     }
 
     private JSONObject loginData(State.User u, String token) {
@@ -286,7 +283,7 @@ final class Dispatcher {
                 "fileId", u.avatar == null ? "" : DOWNLOAD + "?fileemploi=60&fileId=" + u.avatar, "fileSize", avatar == null ? "0" : String.valueOf(avatar.bytes.length),
                 "isAuth", u.auth ? "1" : "0", "isHuzhu", first != null && "1".equals(first.huzhu) ? "1" : "0",
                 "invitationCode", u.ownCode, "yqInvitationCode", u.inviter, "flag", s.isStaffMobile(u.mobile) ? "1" : "0",
-                "authName", u.auth ? u.authName : "", "userMobile", u.mobile);
+                "authName", u.auth ? u.authName : "");
     }
 
     private Reply login(JSONObject d) {
@@ -371,7 +368,7 @@ final class Dispatcher {
         if (code.isEmpty()) return fail("请输入验证码");
         if (!s.useCode(mobile, "02", code) && !s.useCode(mobile, "01", code)) return fail("验证码错误或已失效");
         u.mobile = mobile;
-        return ok("手机号修改成功", o("userMobile", mobile));
+        return ok("手机号修改成功", null);
     }
 
     private Reply nickname(State.User u, JSONObject d) {
@@ -379,7 +376,7 @@ final class Dispatcher {
         if (name.isEmpty()) return fail("请输入昵称");
         if (name.length() > 16) return fail("昵称不能超过16个字");
         u.nickname = name;
-        return ok("昵称修改成功", o("userNickName", name));
+        return ok("昵称修改成功", null);
     }
 
     private Reply logout(String token) {
@@ -414,7 +411,7 @@ final class Dispatcher {
         u.authName = name;
         u.authCode = id;
         s.message(u.guid, "01", "实名认证成功", "您已完成实名认证，可以办理用电业务。");
-        return ok("实名认证成功", o("authName", name));
+        return ok("实名认证成功", null);
     }
 
     private Reply closeAccount(State.User u, JSONObject d) {
@@ -535,8 +532,7 @@ final class Dispatcher {
     private Reply capacity(State.User u, JSONObject d) {
         JSONObject c = bound(u, str(d, "consNo"));
         if (c == null) return fail("您未绑定该户号");
-        return ok("查询成功", o("contractCap", c.getString("contractCap"), "runCap", c.getString("runCap"),
-                "queryPwd", s.queryPwds.get(c.getString("consNo"))));
+        return ok("查询成功", o("contractCap", c.getString("contractCap"), "runCap", c.getString("runCap")));
     }
 
     private Reply queryPassword(State.User u, JSONObject d) {
@@ -557,8 +553,8 @@ final class Dispatcher {
     private Reply archive(State.User u, JSONObject d) {
         JSONObject c = bound(u, str(d, "consNo"));
         if (c == null) return fail("您未绑定该户号");
-        return ok("查询成功", o("consId", c.getString("consId"), "consName", c.getString("consName"), "consNo", c.getString("consNo"),
-                "consSortCode", c.getString("consSortCode"), "contractCap", c.getString("contractCap"), "elecAdde", c.getString("elecAddr"),
+        return ok("查询成功", o("consName", c.getString("consName"), "consNo", c.getString("consNo"),
+                "contractCap", c.getString("contractCap"), "elecAdde", c.getString("elecAddr"),
                 "elecTypeCode", c.getString("elecTypeCode"), "lineName", c.getString("lineName"), "lineinMode", c.getString("lineinMode"),
                 "orgName", c.getString("orgName"), "subsName", c.getString("subsName"), "voltCode", c.getString("voltCode"),
                 "psList", c.getJSONArray("psList"), "mpList", c.getJSONArray("mpList"), "csList", c.getJSONArray("csList")));
@@ -579,9 +575,7 @@ final class Dispatcher {
         JSONArray rows = new JSONArray();
         double price = s.avgPrice(c);
         for (LocalDate day = from.minusDays(1); !day.isAfter(to); day = day.plusDays(1)) {
-            double q = s.dayUsage(c, day);
-            rows.add(o("consNO", c.getString("consNo"), "meterId", c.getString("meterId"), "Xdata", day.toString(),
-                    "Ydata1", q, "Ydata2", State.r2(q * price)));
+            rows.add(o("Xdata", day.toString(), "Ydata2", State.r2(s.dayUsage(c, day) * price)));
         }
         return ok("查询成功", o("queryDataList", rows));
     }
@@ -592,29 +586,21 @@ final class Dispatcher {
         String ym = str(d, "amtYm").replaceAll("\\D", "");
         String year = ym.length() >= 4 ? ym.substring(0, 4) : State.lastBilled().substring(0, 4);
         List<JSONObject> bills = s.bills(c, year + "01", year + "12");
-        JSONArray months = new JSONArray(), tiers = new JSONArray(), latest = new JSONArray();
-        double max = 0, sumAmt = 0, sumPq = 0;
+        JSONArray months = new JSONArray(), tiers = new JSONArray();
+        double max = 0;
         boolean tiered = "0".equals(s.tariff(c).getString("tsFlag"));
         for (JSONObject b : bills) {
             double pq = b.getDoubleValue("kwh"), amt = b.getDoubleValue("total");
             months.add(o("amtYm", b.getString("amtYm"), "tAmt", amt, "settlePq", pq, "queryMothDesList", b.getJSONArray("rows")));
-            for (Object r : b.getJSONArray("rows")) {
-                JSONObject row = o("amtYm", b.getString("amtYm"));
-                row.putAll((JSONObject) r);
-                if (tiered && row.getIntValue("levelNum") == 1) row.put("settlePq", pq);
-                tiers.add(row);
+            for (Object o : b.getJSONArray("rows")) {
+                JSONObject r = (JSONObject) o;
+                tiers.add(o("amtYm", b.getString("amtYm"), "levelNum", r.getIntValue("levelNum"), "prcTcCode", r.getString("prcTcCode"),
+                        "settlePq", tiered && r.getIntValue("levelNum") == 1 ? pq : r.getDoubleValue("settlePq")));
             }
             max = Math.max(max, pq);
-            sumAmt += amt;
-            sumPq += pq;
         }
-        JSONObject last = bills.isEmpty() ? null : bills.get(bills.size() - 1);
-        if (last != null) latest.addAll(last.getJSONArray("rows"));
         return ok("查询成功", o("consName", c.getString("consName"), "consNo", c.getString("consNo"), "elecAddr", c.getString("elecAddr"),
-                "tsFlag", s.tariff(c).getString("tsFlag"), "maxSettlePq", max, "sumTamt", State.s2(sumAmt), "sumSettlePq", kwh(sumPq),
-                "devantAmtYm", last == null ? "" : last.getString("amtYm"), "devantTamt", last == null ? "0.00" : State.s2(last.getDoubleValue("total")),
-                "devantSettlePq", last == null ? "0" : kwh(last.getDoubleValue("kwh")),
-                "sumMonthList", months, "queryJietiList", tiers, "queryDesList", latest));
+                "tsFlag", s.tariff(c).getString("tsFlag"), "maxSettlePq", max, "sumMonthList", months, "queryJietiList", tiers));
     }
 
     private Reply monthBill(State.User u, JSONObject d) {
@@ -662,14 +648,13 @@ final class Dispatcher {
                     amt += a;
                     double touShare = tou.getJSONObject(j).getDoubleValue("share");
                     jfpg.add(o("prcTsCode", r.getString("elecTypeName"), "kwhPrc", r.getString("kwhPrc"), "thisReadPq", kwh(q), "tAmt", State.s2(a)));
-                    kinds.add(o("mpNo", mpNo, "assetNo", assetNo, "readTypeCode", r.getString("elecTypeName"),
-                            "lastMrNum", State.s2(s.reading(c, prev, touShare)), "thisRead", State.s2(s.reading(c, ym, touShare)),
-                            "tFactor", dn.getString("tFactor"), "thisReadPq", kwh(q)));
+                    kinds.add(o("readTypeCode", r.getString("elecTypeName"), "lastMrNum", State.s2(s.reading(c, prev, touShare)),
+                            "thisRead", State.s2(s.reading(c, ym, touShare)), "thisReadPq", kwh(q)));
                 }
                 double pf = last ? State.r2(pfLeft) : State.r2(amt * c.getDoubleValue("pfAdjRate"));
                 pfLeft -= pf;
                 JSONObject cap = o("typeCode", "按容量计收", "capPrc", t.getString("capPrice"), "capBaValue", c.getString("contractCap"),
-                        "capBa", State.s2(b.getDoubleValue("cap")), "dmdBaValue", "", "dmdPrc", "", "dmdBa", "");
+                        "capBa", State.s2(b.getDoubleValue("cap")));
                 JSONObject pfRow = o("typeCode", "功率因数调整电费", "actualPf", c.getString("powerFactor"), "pfStdCode", t.getString("pfStd"),
                         "pfAdjAmt", State.s2(pf));
                 points.add(o("mpNo", mpNo, "assetNo", assetNo, "sumThisReadPq", kwh(pq), "sumAmt", State.s2(amt + pf),
@@ -738,8 +723,7 @@ final class Dispatcher {
         order.consNo = consNo;
         order.amount = amount.setScale(2, BigDecimal.ROUND_HALF_UP);
         s.orders.put(order.no, order);
-        return ok("下单成功", o("url", "http://gateway.example:" + Server.PORT + "/pay/cashier?orderNo=" + order.no,
-                "orderNo", order.no, "payMoney", order.amount.toPlainString()));
+        return ok("下单成功", o("url", "http://gateway.example:" + Server.PORT + "/pay/cashier?orderNo=" + order.no));
     }
 
     private Reply paymentRecords(State.User u, JSONObject d) {
@@ -756,14 +740,10 @@ final class Dispatcher {
         for (String acc : accounts) {
             for (State.Order o : s.orders.values()) {
                 if (o.consNo.equals(acc) && "paid".equals(o.status)) {
-                    rows.add(o("payName", o.payName, "rcvAmt", o.amount.toPlainString(), "chargeDate", State.time(o.paid), "consNo", acc));
+                    rows.add(o("payName", o.payName, "rcvAmt", o.amount.toPlainString(), "chargeDate", State.time(o.paid)));
                 }
             }
-            for (Object p : s.consumer(acc).getJSONArray("payments")) {
-                JSONObject row = o("consNo", acc);
-                row.putAll((JSONObject) p);
-                rows.add(row);
-            }
+            for (Object p : s.consumer(acc).getJSONArray("payments")) rows.add((JSONObject) p);
         }
         rows.sort(Comparator.comparing((JSONObject r) -> r.getString("chargeDate")).reversed());
         return ok("查询成功", page(rows, d, 10));
@@ -775,15 +755,14 @@ final class Dispatcher {
         return ok("查询成功", page(rows, d, 10));
     }
 
-    private Reply waterAndElec(State.User u) {
-        return ok("查询成功", o("url", "http://www.service-host.example:" + Server.PORT + "/cdapp/sdlhbz.html", "userGuid", u.guid));
+    private Reply waterAndElec() {
+        return ok("查询成功", o("url", "http://www.service-host.example:" + Server.PORT + "/cdapp/sdlhbz.html"));
     }
 
     // ---- messages, home, menus ---------------------------------------------------------------
 
     private static JSONObject msgRow(State.Msg m) {
-        return o("messageId", m.id, "messageTitle", m.title, "messageContent", m.content, "messageType", m.type,
-                "creationTime", State.time(m.time), "messageRead", m.read ? "02" : "01", "kplsh", m.kplsh, "kprq", m.kprq, "jine", m.jine);
+        return o("messageId", m.id, "messageTitle", m.title, "messageContent", m.content, "creationTime", State.time(m.time), "messageRead", m.read ? "02" : "01", "kplsh", m.kplsh, "kprq", m.kprq, "jine", m.jine);
     }
 
     private Reply messages(State.User u, JSONObject d) {
@@ -808,7 +787,7 @@ final class Dispatcher {
         for (State.Msg m : s.messages) {
             if (m.guid.equals(u.guid) && !m.pushed) {
                 m.pushed = true;
-                Reply r = ok("成功", msgRow(m));
+                Reply r = ok("成功", null);
                 r.top = o("messageId", m.id, "messageTitle", m.title, "messageContent", m.content);
                 return r;
             }
@@ -822,7 +801,7 @@ final class Dispatcher {
             JSONObject a = (JSONObject) o;
             if (!a.getString("dvaLoca").equals(loca) || !"01".equals(a.getString("status"))) continue;
             rows.add(o("dvaName", a.getString("dvaName"), "dvaPhoto", s.url("files/img/" + a.getString("dvaPhoto") + ".png"),
-                    "dvaUrl", s.url("cdapp/" + a.getString("dvaUrl")), "dvaLoca", loca, "status", a.getString("status")));
+                    "dvaUrl", s.url("cdapp/" + a.getString("dvaUrl"))));
         }
         return rows;
     }
@@ -872,7 +851,7 @@ final class Dispatcher {
             }
         }
         s.menus.put(u.guid, codes);
-        return ok("保存成功", o("cyList", chosenMenus(u)));
+        return ok("保存成功", null);
     }
 
     private Reply home(State.User u) {
@@ -883,8 +862,8 @@ final class Dispatcher {
             for (State.Binding b : s.bindingsOf(u.guid)) accounts.add(bindingRow(b));
         }
         return ok("查询成功", o(
-                "qiAdvertising", o("returnCode", 1000, "returnMsg", "成功", "data", o("dataList", adverts("01"))),
-                "advertising", o("returnCode", 1000, "returnMsg", "成功", "data", o("dataList", adverts("02"))),
+                "qiAdvertising", o("data", o("dataList", adverts("01"))),
+                "advertising", o("data", o("dataList", adverts("02"))),
                 "bewestMessage", o("returnCode", 1000, "returnMsg", "成功", "data", o("dataList", news)),
                 "bindUser", o("returnCode", 1000, "returnMsg", "成功", "data", o("dataList", accounts)),
                 "userMenu", o("returnCode", 1000, "returnMsg", "成功", "data", o("cyList", chosenMenus(u)))));
@@ -921,33 +900,14 @@ final class Dispatcher {
         for (Object o : s.ref.getJSONArray("version")) {
             JSONObject v = (JSONObject) o;
             if (!os.isEmpty() && !os.equals(v.getString("operatingSystem"))) continue;
-            JSONObject row = o();
-            row.putAll(v);
-            row.put("androidApkurl", s.url(v.getString("androidApkurl")));
-            rows.add(row);
+            rows.add(o("newVersion", v.getString("newVersion"), "updatedesc", v.getString("updatedesc"),
+                    "androidApkurl", s.url(v.getString("androidApkurl")), "forceupdate", v.getString("forceupdate")));
         }
         return ok("查询成功", o("dataList", rows));
     }
 
-    private Reply outlets(JSONObject d) {
-        String key = str(d, "yytName", "keyword", "keyWord", "name", "yytAddr"), county = str(d, "countyCode");
-        Double lat = d.getDouble("latitude"), lon = d.getDouble("longitude");
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object o : s.ref.getJSONArray("outlets")) {
-            JSONObject p = (JSONObject) o;
-            if (!key.isEmpty() && !p.getString("yytName").contains(key) && !p.getString("yytAddr").contains(key)) continue;
-            if (!county.isEmpty() && !county.equals(p.getString("countyCode"))) continue;
-            JSONObject row = o();
-            row.putAll(p);
-            if (lat != null && lon != null) {
-                double dy = (p.getDoubleValue("latitude") - lat) * 111.0;
-                double dx = (p.getDoubleValue("longitude") - lon) * 111.0 * Math.cos(Math.toRadians(lat));
-                row.put("distance", State.r2(Math.sqrt(dx * dx + dy * dy)));
-            }
-            rows.add(row);
-        }
-        if (lat != null && lon != null) rows.sort(Comparator.comparingDouble(r -> r.getDoubleValue("distance")));
-        return ok("查询成功", o("dataList", rows));
+    private Reply outlets() {
+        return ok("查询成功", o("dataList", s.ref.getJSONArray("outlets")));
     }
 
     // ---- applications and approvals -----------------------------------------------------------
@@ -1028,7 +988,7 @@ final class Dispatcher {
         a.activityId = s.nextId("ACT");
         a.assignee = staffFor(str(p, "countyCode"));
         s.message(u.guid, "03", "业务受理通知", "您的" + typeName + "申请（编号" + a.appNo + "）已受理，正在审核。");
-        return ok(appNo.isEmpty() ? "提交成功" : "重新提交成功", o("appNo", a.appNo));
+        return ok(appNo.isEmpty() ? "提交成功" : "重新提交成功", null);
     }
 
     private String staffFor(String county) {
@@ -1044,8 +1004,7 @@ final class Dispatcher {
         for (int i = list.size() - 1; i >= 0; i--) {
             State.App a = list.get(i);
             if (!a.guid.equals(u.guid) || !(type.isEmpty() || "00".equals(type) || type.equals(a.status))) continue;
-            rows.add(o("appNo", a.appNo, "processName", a.payload.getString("appTypeName"), "appTypeCode", a.payload.getString("appTypeCode"),
-                    "processTime", State.time(a.created), "cdActivityName", a.step, "selectType", a.status,
+            rows.add(o("appNo", a.appNo, "processName", a.payload.getString("appTypeName"), "processTime", State.time(a.created), "cdActivityName", a.step, "selectType", a.status,
                     "lastProcessTime", State.time(a.updated), "refuseReason", a.refuse));
         }
         return ok("查询成功", page(rows, d, 10));
@@ -1067,9 +1026,6 @@ final class Dispatcher {
         JSONObject r = o();
         r.putAll(a.payload);
         r.put("appId", a.appNo);
-        r.put("selectType", a.status);
-        r.put("cdActivityName", a.step);
-        r.put("refuseReason", a.refuse);
         JSONArray files = new JSONArray();
         for (Object o : a.payload.getJSONArray("appDataList")) {
             State.StoredFile f = s.files.get(((JSONObject) o).getString("fileId"));
@@ -1098,7 +1054,7 @@ final class Dispatcher {
         JSONObject st = s.staff(str(d, "userNo"));
         if (st == null || !st.getString("password").equals(str(d, "password"))) return fail("审批账号或密码错误");
         s.staffLogins.put(token, st.getString("userNo"));
-        return ok("登录成功", o("userNo", st.getString("userNo"), "userName", st.getString("userName")));
+        return ok("登录成功", null);
     }
 
     private Reply approvals(JSONObject d, String token) {
@@ -1109,10 +1065,9 @@ final class Dispatcher {
         for (State.App a : s.apps.values()) {
             if (pending(st, a.appNo) == null || !a.appNo.contains(search)) continue;
             JSONObject p = a.payload;
-            rows.add(o("appNo", a.appNo, "appTypeName", p.getString("appTypeName"), "consName", str(p, "consName", "companyName", "proName"),
+            rows.add(o("appNo", a.appNo, "consName", str(p, "consName", "companyName", "proName"),
                     "consNo", str(p, "consNo"), "elecAddr", str(p, "elecAddr"), "apprRslt", a.rslt, "apprOpinion", a.opinion,
-                    "userId", st.getString("userNo"), "activityId", a.activityId, "userName", st.getString("userName"),
-                    "processTime", State.time(a.created)));
+                    "userId", st.getString("userNo"), "activityId", a.activityId, "userName", st.getString("userName")));
         }
         return ok("查询成功", o("totalCount", String.valueOf(rows.size()), "dataList", rows));
     }
@@ -1171,7 +1126,7 @@ final class Dispatcher {
 
     private Reply inviteRank(State.User u) {
         int rank = ranking().indexOf(u) + 1;
-        return ok("查询成功", o("userMobile", u.mobile, "ranks", rank, "cnt", invited(u), "invitationCode", u.ownCode));
+        return ok("查询成功", o("ranks", rank, "cnt", invited(u)));
     }
 
     private Reply rankList(JSONObject d) {
@@ -1206,7 +1161,7 @@ final class Dispatcher {
                 "merchantName", str(d, "merchantName"), "merchantAddress", str(d, "merchantAddress"), "phoneNumber", str(d, "phoneNumber"),
                 "queryMonth", month, "personalPower", str(d, "personalPower"), "energyCharge", str(d, "energyCharge"),
                 "comparisonMonth", month, "comparisoPower", kwh(b.getDoubleValue("kwh")), "comparisoCharge", State.s2(due),
-                "codeLevel", level, "creationTime", State.now(), "userGuid", u.guid);
+                "codeLevel", level, "creationTime", State.now());
         return ok("查询成功", rec);
     }
 
@@ -1234,14 +1189,8 @@ final class Dispatcher {
             if (u.guid.equals(a.getString("userGuid")) && str(d, "mainConsName").equals(str(a, "mainConsName"))
                     && str(d, "elecAddr").equals(str(a, "elecAddr"))) return fail("该供电用户的申请已提交，请勿重复申请");
         }
-        JSONObject rec = o();
-        rec.putAll(d);
-        String no = s.nextId("ZGSQ");
-        rec.put("applyNo", no);
-        rec.put("userGuid", u.guid);
-        rec.put("creationTime", State.now());
-        s.transApplies.add(rec);
-        s.message(u.guid, "03", "转供电申请已受理", "您的转供电申请（编号" + no + "）已受理。");
-        return ok("申请提交成功", o("applyNo", no));
+        s.transApplies.add(o("userGuid", u.guid, "mainConsName", str(d, "mainConsName"), "elecAddr", str(d, "elecAddr")));
+        s.message(u.guid, "03", "转供电申请已受理", "您的转供电申请（编号" + s.nextId("ZGSQ") + "）已受理。");
+        return ok("申请提交成功", null);
     }
 }

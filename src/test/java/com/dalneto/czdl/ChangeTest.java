@@ -91,7 +91,6 @@ public class ChangeTest {
         assertEquals(before + 1, list.size());
         JSONObject app = application(list.getJSONObject(0).getString("appNo"));
         assertEquals("109", app.getString("appTypeCode"));
-        assertEquals("02", app.getString("selectType"));
         assertEquals(ACCOUNT, app.getString("consNo"));
         assertEquals("01", app.getString("applicantStatus"));
         assertEquals("张丽", app.getString("proName"));

@@ -74,8 +74,8 @@ public class ProgressTest {
     @Test
     public void aStaffApprovalMovesAnApplicationToDone() {
         logInToHome(HOUSEHOLDER);
-        String appNo = call("szcdAppService18", data("appTypeCode", "202", "consNo", ACCOUNT, "applyResumeCap", "1"))
-                .getJSONObject("data").getString("appNo");
+        call("szcdAppService18", data("appTypeCode", "202", "consNo", ACCOUNT, "applyResumeCap", "1"));
+        String appNo = applications().getJSONObject(0).getString("appNo");
         decide(appNo, "通过", "");
         ScheduleActivity a = openSchedule();
         assertEquals(0, tab(a, R.id.rb_ing, "02").getAdapter().getItemCount());
@@ -133,8 +133,6 @@ public class ProgressTest {
 
         assertEquals(1, applications().size());
         JSONObject app = application(appNo);
-        assertEquals("02", app.getString("selectType"));
-        assertEquals("", app.getString("refuseReason"));
         assertEquals(2, app.getJSONArray("fileList").size());
         a = openSchedule();
         assertEquals(appNo, items(tab(a, R.id.rb_ing, "02")).get(0).getAppNo());

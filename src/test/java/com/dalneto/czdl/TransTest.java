@@ -171,8 +171,9 @@ public class TransTest {
     @Test
     public void staffApprovesAnItemAndItLeavesThePendingList() {
         logIn("13800138000");
-        String appNo = call("szcdAppService18", data("appTypeCode", "210", "consNo", "3100123456", "proName", "张丽",
-                "userGuid", MmKv.getInstance().getUserGuid())).getJSONObject("data").getString("appNo");
+        call("szcdAppService18", data("appTypeCode", "210", "consNo", "3100123456", "proName", "张丽",
+                "userGuid", MmKv.getInstance().getUserGuid()));
+        String appNo = applications().getJSONObject(0).getString("appNo");
 
         MyApprLoginActivity staff = Robolectric.buildActivity(MyApprLoginActivity.class).setup().get();
         type(staff, R.id.login_phone_et, "SP001");
