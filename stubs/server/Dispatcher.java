@@ -162,7 +162,7 @@ final class Dispatcher {
                 case 32: return sendCode(d);
                 case 33: return ok("查询成功", o("dataList", s.ref.getJSONArray("areas")));
                 case 35: return capacity(u, d);
-                case 36: return outlets();
+                case 36: return ok("查询成功", o("dataList", s.ref.getJSONArray("outlets")));
                 case 37: return adverts(d);
                 case 38: return documents(d);
                 case 39: return householdMembers(u);
@@ -609,8 +609,7 @@ final class Dispatcher {
         String ym = str(d, "amtYm").replaceAll("\\D", "");
         if (!s.billed(ym)) return fail("该月份暂无账单");
         JSONObject b = s.bill(c, ym);
-        String prev = State.ym(ym).minusMonths(1).toString().replace("-", ""), meter = c.getString("meterId");
-        String factor = c.getString("tFactor");
+        String prev = State.ym(ym).minusMonths(1).toString().replace("-", "");
         JSONArray monthl = new JSONArray(), property = new JSONArray(), points = new JSONArray();
         if ("0".equals(s.tariff(c).getString("tsFlag"))) {
             for (Object o : b.getJSONArray("rows")) {
@@ -618,8 +617,9 @@ final class Dispatcher {
                 monthl.add(o("codeType", r.getString("elecTypeName"), "kwhPrc", r.getString("kwhPrc"), "settlePq", kwh(r.getDoubleValue("settlePq")),
                         "tAmt", State.s2(r.getDoubleValue("tAmt"))));
             }
-            property.add(o("assetNo", meter, "tFactor", factor, "lastMrNum", State.s2(s.reading(c, prev, 1)),
-                    "thisRead", State.s2(s.reading(c, ym, 1)), "thisReadPq", kwh(b.getDoubleValue("kwh")), "readTypeCode", "有功总"));
+            property.add(o("assetNo", c.getString("meterId"), "tFactor", c.getString("tFactor"),
+                    "lastMrNum", State.s2(s.reading(c, prev, 1)), "thisRead", State.s2(s.reading(c, ym, 1)),
+                    "thisReadPq", kwh(b.getDoubleValue("kwh")), "readTypeCode", "有功总"));
         } else {
             // The month's energy is shared between the account's metering points in proportion to
             // their meters' multipliers; the last point takes what is left of each part and the
@@ -631,11 +631,11 @@ final class Dispatcher {
                 pqLeft[j] = rows.getJSONObject(j).getDoubleValue("settlePq");
                 amtLeft[j] = rows.getJSONObject(j).getDoubleValue("tAmt");
             }
-            double pfLeft = b.getDoubleValue("pf");
+            double pfLeft = b.getDoubleValue("pf"), multipliers = State.multipliers(c);
             for (int i = 0; i < mps.size(); i++) {
                 JSONObject dn = State.meter(mps.get(i));
                 boolean last = i == mps.size() - 1;
-                double share = dn.getDoubleValue("tFactor") / State.multipliers(c), pq = 0, amt = i == 0 ? b.getDoubleValue("cap") : 0;
+                double share = dn.getDoubleValue("tFactor") / multipliers, pq = 0, amt = i == 0 ? b.getDoubleValue("cap") : 0;
                 String mpNo = "MP" + c.getString("consNo") + (i + 1), assetNo = dn.getString("barCode");
                 JSONArray jfpg = new JSONArray(), kinds = new JSONArray();
                 for (int j = 0; j < tou.size(); j++) {
@@ -653,12 +653,12 @@ final class Dispatcher {
                 }
                 double pf = last ? State.r2(pfLeft) : State.r2(amt * c.getDoubleValue("pfAdjRate"));
                 pfLeft -= pf;
-                JSONObject cap = o("typeCode", "按容量计收", "capPrc", t.getString("capPrice"), "capBaValue", c.getString("contractCap"),
-                        "capBa", State.s2(b.getDoubleValue("cap")));
+                JSONArray cap = i > 0 ? arr() : arr(o("typeCode", "按容量计收", "capPrc", t.getString("capPrice"),
+                        "capBaValue", c.getString("contractCap"), "capBa", State.s2(b.getDoubleValue("cap"))));
                 JSONObject pfRow = o("typeCode", "功率因数调整电费", "actualPf", c.getString("powerFactor"), "pfStdCode", t.getString("pfStd"),
                         "pfAdjAmt", State.s2(pf));
                 points.add(o("mpNo", mpNo, "assetNo", assetNo, "sumThisReadPq", kwh(pq), "sumAmt", State.s2(amt + pf),
-                        "jfpgList", jfpg, "lsjyList", arr(), "tbList", arr(), "jbList", i == 0 ? arr(cap) : arr(), "ltList", arr(pfRow),
+                        "jfpgList", jfpg, "lsjyList", arr(), "tbList", arr(), "jbList", cap, "ltList", arr(pfRow),
                         "dnList", arr(o("assetNo", assetNo, "tFactor", dn.getString("tFactor"))), "leibieList", kinds));
             }
         }
@@ -762,7 +762,8 @@ final class Dispatcher {
     // ---- messages, home, menus ---------------------------------------------------------------
 
     private static JSONObject msgRow(State.Msg m) {
-        return o("messageId", m.id, "messageTitle", m.title, "messageContent", m.content, "creationTime", State.time(m.time), "messageRead", m.read ? "02" : "01", "kplsh", m.kplsh, "kprq", m.kprq, "jine", m.jine);
+        return o("messageId", m.id, "messageTitle", m.title, "messageContent", m.content, "creationTime", State.time(m.time),
+                "messageRead", m.read ? "02" : "01", "kplsh", m.kplsh, "kprq", m.kprq, "jine", m.jine);
     }
 
     private Reply messages(State.User u, JSONObject d) {
@@ -904,10 +905,6 @@ final class Dispatcher {
                     "androidApkurl", s.url(v.getString("androidApkurl")), "forceupdate", v.getString("forceupdate")));
         }
         return ok("查询成功", o("dataList", rows));
-    }
-
-    private Reply outlets() {
-        return ok("查询成功", o("dataList", s.ref.getJSONArray("outlets")));
     }
 
     // ---- applications and approvals -----------------------------------------------------------

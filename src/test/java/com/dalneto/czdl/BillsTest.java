@@ -132,7 +132,8 @@ public class BillsTest {
             assertTrue(text(card, R.id.tv_db_no).endsWith(archiveMeter(hv, i)));
             fees += Double.parseDouble(text(card, R.id.tv_jld_fee).replace("计量点电费:", ""));
             TextView lastLine = card.findViewById(R.id.tv_jld_fee);
-            assertTrue(lastLine.getHeight() > 0 && strip.getHeight() >= card.getTop() + ((View) lastLine.getParent()).getTop() + lastLine.getBottom());
+            int bottom = card.getTop() + ((View) lastLine.getParent()).getTop() + lastLine.getBottom();
+            assertTrue(lastLine.getHeight() > 0 && strip.getHeight() >= bottom);
         }
         assertEquals(bill.getDoubleValue("tAmt"), fees, 0.001);
     }
