@@ -118,7 +118,7 @@ public class BillsTest {
 
     @Test
     public void aHighVoltageBillShowsEachMeteringPointWhole() throws Exception {
-        String hv = "3300345678", ym = java.time.YearMonth.now().minusMonths(1).toString().replace("-", "");
+        String hv = "3300345678", ym = java.time.YearMonth.now().minusYears(1).toString().replace("-", "");
         call("3", data("consNo", hv));
         JSONObject bill = call("24", data("consNo", hv, "amtYm", ym)).getJSONObject("data");
         Intent intent = new Intent().putExtra("consNo", hv).putExtra("amtYm", ym);
@@ -136,6 +136,22 @@ public class BillsTest {
             assertTrue(lastLine.getHeight() > 0 && strip.getHeight() >= bottom);
         }
         assertEquals(bill.getDoubleValue("tAmt"), fees, 0.001);
+
+        // point 2 tapped, then another month picked: the grids show the point the strip marks
+        GridView meters = page.findViewById(R.id.ele_detail_gl2);
+        tap(cards.getChildAt(1));
+        assertTrue(shows(meters, archiveMeter(hv, 1)));
+        int month = Integer.parseInt(ym.substring(4)), other = month == 1 ? 1 : month - 2;
+        String otherYm = ym.substring(0, 4) + String.format("%02d", other + 1);
+        tap(((ViewGroup) ((ViewGroup) page.findViewById(R.id.hlvCustomList)).getChildAt(0)).getChildAt(other));
+        waitFor(() -> text(page, R.id.tv_other_info).contains(java.time.YearMonth.parse(otherYm, java.time.format.DateTimeFormatter.ofPattern("yyyyMM")).atEndOfMonth().toString()));
+        assertEquals(page.getResources().getColor(R.color.yellow_banner_text), ((TextView) cards.getChildAt(0).findViewById(R.id.tv_db_no)).getCurrentTextColor());
+        assertTrue(shows(meters, archiveMeter(hv, 0)) && !shows(meters, archiveMeter(hv, 1)));
+    }
+
+    private static boolean shows(GridView grid, String cell) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) if (cell.equals(grid.getAdapter().getItem(i))) return true;
+        return false;
     }
 
     @Test

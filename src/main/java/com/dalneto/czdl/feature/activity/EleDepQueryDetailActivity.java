@@ -489,17 +489,16 @@ public class EleDepQueryDetailActivity extends BaseActivity implements EleQueryD
                 } else {
                     llLowEle.setVisibility(View.GONE);
                     llHighEle.setVisibility(View.VISIBLE);
-                    // The first metering point is marked selected to match hPos, which starts at
-                    // 0.
+                    // Each load starts again at the first metering point: it is marked selected
+                    // and hPos points at it.
                     if (bean.getMonthJiliangList().size() > 0) {
                         bean.getMonthJiliangList().get(0).setIsclick(true);
+                        hPos = 0;
                     }
                     jldAdapter = new JLDAdapter(EleDepQueryDetailActivity.this, bean.getMonthJiliangList());
                     jldHlv.setAdapter(jldAdapter);
                     jldHlv.setOnItemClickListener((parent, view1, position, id) -> {
-                        // hPos is a field, so the selection also applies to later rebuilds. It is
-                        // not reset when new data arrives, so a later response with fewer points
-                        // must still have an entry at that index.
+                        // hPos is a field; the next load sets it back to the first point.
                         hPos = position;
                         // Only the tapped point is flagged as clicked. The three grids are then
                         // rebuilt from that point's lists.
