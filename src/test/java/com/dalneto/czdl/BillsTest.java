@@ -141,10 +141,10 @@ public class BillsTest {
         GridView meters = page.findViewById(R.id.ele_detail_gl2);
         tap(cards.getChildAt(1));
         assertTrue(shows(meters, archiveMeter(hv, 1)));
-        int month = Integer.parseInt(ym.substring(4)), other = month == 1 ? 1 : month - 2;
-        String otherYm = ym.substring(0, 4) + String.format("%02d", other + 1);
-        tap(((ViewGroup) ((ViewGroup) page.findViewById(R.id.hlvCustomList)).getChildAt(0)).getChildAt(other));
-        waitFor(() -> text(page, R.id.tv_other_info).contains(java.time.YearMonth.parse(otherYm, java.time.format.DateTimeFormatter.ofPattern("yyyyMM")).atEndOfMonth().toString()));
+        java.time.YearMonth shown = java.time.YearMonth.now().minusYears(1);
+        java.time.YearMonth other = shown.getMonthValue() == 1 ? shown.plusMonths(1) : shown.minusMonths(1);
+        tap(((ViewGroup) ((ViewGroup) page.findViewById(R.id.hlvCustomList)).getChildAt(0)).getChildAt(other.getMonthValue() - 1));
+        waitFor(() -> text(page, R.id.tv_other_info).contains(other.atEndOfMonth().toString()));
         assertEquals(page.getResources().getColor(R.color.yellow_banner_text), ((TextView) cards.getChildAt(0).findViewById(R.id.tv_db_no)).getCurrentTextColor());
         assertTrue(shows(meters, archiveMeter(hv, 0)) && !shows(meters, archiveMeter(hv, 1)));
     }
