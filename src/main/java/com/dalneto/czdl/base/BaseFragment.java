@@ -94,9 +94,8 @@ public class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void onError(int resultCode, String message) {
-        // This exact message is silently dropped. A null message throws here, unlike BaseActivity
-        // which handles blank text.
-        if(message.equals("用户授权失败")){
+        // This exact message is silently dropped. A null message is passed on to the toast.
+        if("用户授权失败".equals(message)){
             return;
         }
         showText(message);
