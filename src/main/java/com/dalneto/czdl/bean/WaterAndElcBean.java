@@ -27,10 +27,10 @@ public class WaterAndElcBean implements Serializable {
 
 
     /**
-     * A static nested class, so it can be created without a WaterAndElcBean. Unlike its outer
-     * class it does not implement Serializable.
+     * A static nested class, so it can be created without a WaterAndElcBean. Like its outer
+     * class it implements Serializable.
      */
-    public static class Datee{
+    public static class Datee implements Serializable {
         private String userGuid;
 
         public String getUserGuid() {
