@@ -188,6 +188,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
     private BianGenBean bianGenBean;
     private UpdatePsdPresenter presenter3;
     private boolean psw_search_or_submit = true;
+    private boolean psw_lookup_pending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -316,6 +317,28 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 // An emptied request also clears the derived capacity after the change.
                 if (StringUtlis.isBlank(s.toString())) {
                     huifuhoucap.setText("");
+                }
+            }
+        });
+
+        zengrongnewRuncap.addTextChangedListener(new TextWatcher() {// 运行容量
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!StringUtlis.isBlank(zengrongzengjiacap.getText().toString()) && !StringUtlis.isBlank(s.toString())) {
+                    int i = Integer.valueOf(zengrongzengjiacap.getText().toString())+Integer.valueOf(s.toString());
+                    zengronghoucap.setText(String.valueOf(i));
+                }
+
+                if (StringUtlis.isBlank(s.toString())) {
+                    zengronghoucap.setText("");
                 }
             }
         });
@@ -470,6 +493,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
                 eleUserBean.setData(dataBean);
                 // Fetches the current password with type code "0". The reply arrives in
                 // updatePsdSucc while psw_search_or_submit is still true.
+                psw_lookup_pending = true;
                 presenter3.updatePsd(eleUserBean); // 初始化获取用户密码
                 break;
 
@@ -811,6 +835,10 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
 
                 break;
             case 8: // 密码修改
+                if (psw_lookup_pending) {
+                    showToast("正在获取原密码，请稍候");
+                    return;
+                }
 
                 EleUserBean eleUserBean = new EleUserBean();
                 EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
@@ -915,6 +943,7 @@ public class BianGenTypeActivity extends BaseActivity implements PublicContract.
         // The same callback serves both the password lookup (type code "0") and the password
         // submit (type code "1"). The flag tells the two replies apart.
         if (psw_search_or_submit){
+            psw_lookup_pending = false;
             try {
                 JSONObject object = new JSONObject(json);
                 // The current password is read from the "password" key of the reply. A malformed
