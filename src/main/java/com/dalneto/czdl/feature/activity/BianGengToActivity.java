@@ -533,7 +533,11 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
             pro_number_et.setText(split[6].substring(7));
         } else {//反面
             Glide.with(this).load(strPicPathArray[1]).apply(options).into(jinbaFanmian);
-            cardList.add(strPicPathArray[1]);
+            if (cardList.size() > 1) {
+                cardList.set(1, strPicPathArray[1]);
+            } else {
+                cardList.add(strPicPathArray[1]);
+            }
             scheduleDetailBean.setCertEffectDate(split[3].substring(5));
             scheduleDetailBean.setCertExpireDate(split[4].substring(5));
         }
