@@ -168,9 +168,10 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                 scheduleDetailBean.setMobile(MmKv.getInstance().getPhone());
                 scheduleDetailBean.setProMobile(MmKv.getInstance().getPhone());
             } else {//经办人
-                card_rv.setVisibility(View.GONE);
+                boolean isIdCard = SUtils.isBlank(scheduleDetailBean.getProIdcardType()) || "01".equals(scheduleDetailBean.getProIdcardType());
+                card_rv.setVisibility(isIdCard ? View.GONE : View.VISIBLE);
                 pro_name_rl.setVisibility(View.GONE);
-                idcard_ll.setVisibility(View.VISIBLE);
+                idcard_ll.setVisibility(isIdCard ? View.VISIBLE : View.GONE);
                 user_jinban_ll.setVisibility(View.VISIBLE);
                 scheduleDetailBean.setMobile(MmKv.getInstance().getPhone());
                 scheduleDetailBean.setContactName(MmKv.getInstance().getUserName());
@@ -234,14 +235,14 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
         compAdapter = new GridImagePathAdapter(this, () -> showPop(0));
         compAdapter.setSelectMax(6);
         company_rv.setAdapter(compAdapter);
-        compAdapter.setOnItemClickListener((position, v) -> getPhoto(localCompList, position));
+        compAdapter.setOnItemClickListener((position, v) -> getPhoto(toLocalMediaList(compList), position));
 
         FullyGridLayoutManager manager1 = new FullyGridLayoutManager(this, 3, 1, false);
         jingban_rv.setLayoutManager(manager1);
         wtsAdapter = new GridImagePathAdapter(this, () -> showPop(1));
         wtsAdapter.setSelectMax(2);
         jingban_rv.setAdapter(wtsAdapter);
-        wtsAdapter.setOnItemClickListener((position, v) -> getPhoto(localWtsList, position));
+        wtsAdapter.setOnItemClickListener((position, v) -> getPhoto(toLocalMediaList(wtsList), position));
 
         FullyGridLayoutManager manager2 = new FullyGridLayoutManager(this, 3, 1, false);
         card_rv.setLayoutManager(manager2);
@@ -620,7 +621,11 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
         } else if (requestCode == 222) {//反面
             Glide.with(this).load(strPicPathArray[1]).apply(options).into(jinbaFanmian);
             String s = strPicPathArray[1];
-            cardList.add(s);
+            if (cardList.size() > 1) {
+                cardList.set(1, s);
+            } else {
+                cardList.add(s);
+            }
         }
 
     }
@@ -653,6 +658,14 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                     break;
             }
         }
+    }
+
+    private List<LocalMedia> toLocalMediaList(List<String> paths) {
+        List<LocalMedia> mediaList = new ArrayList<>();
+        for (String path : paths) {
+            mediaList.add(new LocalMedia(path, "image/jpeg", null));
+        }
+        return mediaList;
     }
 
     @Override
