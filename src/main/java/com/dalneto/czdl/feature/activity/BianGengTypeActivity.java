@@ -481,15 +481,15 @@ public class BianGengTypeActivity extends BaseActivity implements PublicContract
                     scheduleDetailBean.setAppTypeCode(tcode);
                     // Any value other than "更名" is treated as transfer, both for the PDF code here
                     // and for the target screen in saveSchduleData. A null consumer category
-                    // throws here.
+                    // takes the non-"01" code.
                     if ("更名".equals(val)) {
-                        if (scheduleDetailBean.getConsSortCode().equals("01")) {
+                        if ("01".equals(scheduleDetailBean.getConsSortCode())) {
                             dataInfo.setCode("XY11");
                         } else {
                             dataInfo.setCode("XY08");
                         }
                     } else {
-                        if (scheduleDetailBean.getConsSortCode().equals("01")) {
+                        if ("01".equals(scheduleDetailBean.getConsSortCode())) {
                             dataInfo.setCode("XY10");
                         } else {
                             dataInfo.setCode("XY09");
