@@ -87,6 +87,9 @@ public class BillShowActivity extends BaseActivity implements BillShowContract.V
 
     @Override
     public void getBillDataFail(String mes) {
+        if (dataBean.getPageIndex() > 1) {
+            dataBean.setPageIndex(dataBean.getPageIndex() - 1);
+        }
         adapter.loadMoreComplete();
         showText(mes);
     }
