@@ -297,7 +297,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
         wuyeAdapter.setSelectMax(6);
         wuye_rv.setAdapter(wuyeAdapter);
 
-        wuyeAdapter.setOnItemClickListener((position, v) -> getPhoto(localWuyeList,position));
+        wuyeAdapter.setOnItemClickListener((position, v) -> getPhoto(localWuyeList,position - (wuyeList.size() - localWuyeList.size())));
 
         FullyGridLayoutManager manager1 = new FullyGridLayoutManager(this,3,
                 GridLayoutManager.VERTICAL,false);
@@ -306,7 +306,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
         cheweiAdapter.setSelectMax(6);
         chewei_rv.setAdapter(cheweiAdapter);
 
-        cheweiAdapter.setOnItemClickListener((position, v) -> getPhoto(localCheweiList,position));
+        cheweiAdapter.setOnItemClickListener((position, v) -> getPhoto(localCheweiList,position - (cheweiList.size() - localCheweiList.size())));
 
         FullyGridLayoutManager manager2 = new FullyGridLayoutManager(this,3,
                 GridLayoutManager.VERTICAL,false);
@@ -315,7 +315,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
         goucheAdapter.setSelectMax(6);
         gouche_rv.setAdapter(goucheAdapter);
 
-        goucheAdapter.setOnItemClickListener((position, v) -> getPhoto(localGoucheList,position));
+        goucheAdapter.setOnItemClickListener((position, v) -> getPhoto(localGoucheList,position - (goucheList.size() - localGoucheList.size())));
 
         FullyGridLayoutManager manager3 = new FullyGridLayoutManager(this,3,
                 GridLayoutManager.VERTICAL,false);
@@ -324,7 +324,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
         wtsAdapter.setSelectMax(2);
         jingban_rv.setAdapter(wtsAdapter);
 
-        wtsAdapter.setOnItemClickListener((position, v) -> getPhoto(localWeituoList,position));
+        wtsAdapter.setOnItemClickListener((position, v) -> getPhoto(localWeituoList,position - (wtsList.size() - localWeituoList.size())));
 
         FullyGridLayoutManager manager4 = new FullyGridLayoutManager(this,3,
                 GridLayoutManager.VERTICAL,false);
@@ -888,12 +888,14 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
 
             // This parsing depends on the fixed layout of the recognition text. The name is taken
             // from field 1 after a 3-character prefix, and the certificate number from field 6
-            // after a 7-character prefix. A shorter result would throw here.
+            // after a 7-character prefix. A shorter result is not parsed.
             String[] results = resultMessage.split(",");
-            pro_name_et.setText(results[1].substring(3));
-            pro_number_et.setText(results[6].substring(7));
-            scheduleDetailBean.setProName(results[1].substring(3));
-            scheduleDetailBean.setProCertNo(results[6].substring(7));
+            if (results.length > 6 && results[1].length() >= 3 && results[6].length() >= 7) {
+                pro_name_et.setText(results[1].substring(3));
+                pro_number_et.setText(results[6].substring(7));
+                scheduleDetailBean.setProName(results[1].substring(3));
+                scheduleDetailBean.setProCertNo(results[6].substring(7));
+            }
 
         }else if(requestCode==222){
             Glide.with(this).load(path[1]).apply(options).into(jinbaFanmian);
@@ -901,8 +903,10 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
             // On the back of the card, fields 3 and 4 hold the validity start and end dates, each
             // read after a 5-character prefix.
             String[] results = resultMessage.split(",");
-            scheduleDetailBean.setCertEffectDate(results[3].substring(5));
-            scheduleDetailBean.setCertExpireDate(results[4].substring(5));
+            if (results.length > 4 && results[3].length() >= 5 && results[4].length() >= 5) {
+                scheduleDetailBean.setCertEffectDate(results[3].substring(5));
+                scheduleDetailBean.setCertExpireDate(results[4].substring(5));
+            }
         }
 
     }
@@ -1005,8 +1009,8 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
 
     private void getPhoto(List<LocalMedia> list,int position) {
         // The position indexes the LocalMedia list, not the path list. Items restored from a draft
-        // have no LocalMedia entry, so a tap on them is ignored only when that list is empty.
-        if (list != null && list.size() > 0) {
+        // have no LocalMedia entry, so a tap on them is ignored.
+        if (list != null && position >= 0 && position < list.size()) {
             LocalMedia media = list.get(position);
             int mediaType = PictureMimeType.getMimeType(media.getMimeType());
             LogUtils.logE("mediaType========="+mediaType);
