@@ -116,9 +116,8 @@ public class ContractH5ShowActivity extends BaseActivity {
         X5WebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//尽量缩小内容；
         X5WebView.getSettings().setLoadWithOverviewMode(true); // 缩放至屏幕的大小
 
-        // Always loads the fixed pdfsigner/index.html asset; indexPath chosen in onCreate is not
-        // used here.
-        X5WebView.loadUrl("file:///android_asset/pdfsigner/index.html");
+        // Loads the pdfsigner asset chosen in onCreate; falls back to index.html when none was chosen.
+        X5WebView.loadUrl("file:///android_asset/pdfsigner/" + (indexPath != null ? indexPath : "index.html"));
     }
 
     private ValueCallback valueCallback;
