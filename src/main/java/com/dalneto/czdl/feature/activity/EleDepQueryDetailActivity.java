@@ -395,6 +395,10 @@ public class EleDepQueryDetailActivity extends BaseActivity implements EleQueryD
             // amtYm is the current year here, so the first branch always runs.
             if (String.format("%tY", date).equals(amtYm.substring(0, 4))) {
                 monthSize = Integer.parseInt(String.format("%tm", date));
+                if (pos_month > monthSize) {
+                    pos_month = monthSize;
+                    subMonth = pos_month < 10 ? "0" + pos_month : pos_month + "";
+                }
             } else {
                 monthSize = 12;
             }
