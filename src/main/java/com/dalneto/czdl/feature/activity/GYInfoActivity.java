@@ -363,7 +363,7 @@ public class GYInfoActivity  extends BaseActivity implements PublicContract.View
             maxselect = 6 - zhutiList.size();
         } else if (type == 1) {
             reslutcode = 222;
-            maxselect = 6 - zhenminList.size();
+            maxselect = 2 - zhenminList.size();
         }
         View.OnClickListener onClickListers = new View.OnClickListener() {
             @Override
