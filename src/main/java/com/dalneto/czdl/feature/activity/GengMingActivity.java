@@ -264,7 +264,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
         gmzmAdapter.setSelectMax(6);
         gmzm_rv.setAdapter(gmzmAdapter);
         //查看图片
-        gmzmAdapter.setOnItemClickListener((position, v) -> getPhoto(localGmZmList,position));
+        gmzmAdapter.setOnItemClickListener((position, v) -> getPhoto(localGmZmList,position - (gmZmList.size() - localGmZmList.size())));
 
         FullyGridLayoutManager fullyGridLayoutManager2 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         jinban_recycle.setLayoutManager(fullyGridLayoutManager2);
@@ -272,7 +272,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
         wtsAdapter = new GridImagePathAdapter(this, ()-> showPop(1));
         wtsAdapter.setSelectMax(2);
         jinban_recycle.setAdapter(wtsAdapter);
-        wtsAdapter.setOnItemClickListener((position, v) -> getPhoto(this.localWtsList,position));
+        wtsAdapter.setOnItemClickListener((position, v) -> getPhoto(this.localWtsList,position - (wtsList.size() - localWtsList.size())));
 
         //非自然人证件
         FullyGridLayoutManager fullyGridLayoutManager3 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
@@ -281,7 +281,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
         cardAdapter = new GridImagePathAdapter(this, ()-> showPop(2));
         cardAdapter.setSelectMax(2);
         card_rv.setAdapter(cardAdapter);
-        cardAdapter.setOnItemClickListener((position, v) -> getPhoto(this.localCardList,position));
+        cardAdapter.setOnItemClickListener((position, v) -> getPhoto(this.localCardList,position - (cardList.size() - localCardList.size())));
     }
 
     @OnClick({R.id.send_msg_tv, R.id.jinba_fanmian, R.id.jinban_zhengmian, R.id.radio_jingban, R.id.radio_pro, R.id.jinban_type, R.id.dyxz_next})
@@ -328,6 +328,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
                     scheduleDetailBean.setProIdcardType(typeCode);
                     jinbanType.setText(typeName);
                     cardList.clear();
+                    localCardList.clear();
                     cardAdapter.setList(cardList);
                     if ("01".equals(typeCode)) {
                         card_rv.setVisibility(View.GONE);
@@ -707,7 +708,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
 
     //查看图片
     private void getPhoto( List<LocalMedia>selectList, int position) {
-        if (selectList == null || selectList.size() <= 0) {
+        if (selectList == null || position < 0 || position >= selectList.size()) {
             return;
         }
         LocalMedia media = selectList.get(position);
