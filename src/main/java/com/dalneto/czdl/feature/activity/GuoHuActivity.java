@@ -256,21 +256,21 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
         proAdapter = new GridImagePathAdapter(this, () -> showPop(0));
         proAdapter.setSelectMax(6);
         pro_rv.setAdapter(proAdapter);
-        proAdapter.setOnItemClickListener((position, v) -> getPhoto(localProList, position));
+        proAdapter.setOnItemClickListener((position, v) -> getPhoto(localProList, position - (proList.size() - localProList.size())));
 
         FullyGridLayoutManager jinbanlayoutManager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         jinban_recycle.setLayoutManager(jinbanlayoutManager);
         wtsAdapter = new GridImagePathAdapter(this, () -> showPop(1));
         wtsAdapter.setSelectMax(2);
         jinban_recycle.setAdapter(wtsAdapter);
-        wtsAdapter.setOnItemClickListener(((position, v) -> getPhoto(localWtsList, position)));
+        wtsAdapter.setOnItemClickListener(((position, v) -> getPhoto(localWtsList, position - (wtsList.size() - localWtsList.size()))));
 
         FullyGridLayoutManager cardlayoutManager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         card_rv.setLayoutManager(cardlayoutManager);
         cardAdapter = new GridImagePathAdapter(this, () -> showPop(2));
         cardAdapter.setSelectMax(2);
         card_rv.setAdapter(cardAdapter);
-        cardAdapter.setOnItemClickListener(((position, v) -> getPhoto(localCardList, position)));
+        cardAdapter.setOnItemClickListener(((position, v) -> getPhoto(localCardList, position - (cardList.size() - localCardList.size()))));
     }
 
     @OnClick({R.id.pro_prove_rl, R.id.radio_pro, R.id.radio_jingban, R.id.send_msg_tv, R.id.jinba_fanmian, R.id.jinban_zhengmian, R.id.jinban_type, R.id.dyxz_next})
@@ -714,6 +714,9 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
 
             Glide.with(this).load(strFileName[1]).apply(options).into(jinbaFanmian);
             String img = strFileName[1];
+            while (cardList.size() > 1) {
+                cardList.remove(cardList.size() - 1);
+            }
             cardList.add(img);
 
             String[] list = msg.split(",");
@@ -742,7 +745,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
      * 查看图片
      */
     private void getPhoto(List<LocalMedia> selectList, int position) {
-        if (selectList != null && selectList.size() > 0) {
+        if (selectList != null && position >= 0 && position < selectList.size()) {
             LocalMedia media = selectList.get(position);
             int mediaType = PictureMimeType.getMimeType(media.getMimeType());
             LogUtils.logE("mediaType=========" + mediaType);
