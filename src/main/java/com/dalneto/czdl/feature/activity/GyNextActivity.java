@@ -453,6 +453,10 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
      * dialog shown here is dismissed only in UploadSuccess.
      */
     private void save(String Number, String Phone, String Legal_name) {
+        weituo_Paths.clear();
+        for (int i = 0; i < selectList.size(); i++) {
+            weituo_Paths.add(selectList.get(i).getPath());
+        }
         gyupData.setContactName(mmKv.getInstance().getUserName());
         gyupData.setProMobile(Phone);
         gyupData.setLegalRerson(Legal_name);
@@ -477,10 +481,10 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
         // The front and back entries are always added, even when the path is an empty string, for
         // example in owner mode.
         GyUploadBean.ImgLists frontBean = new GyUploadBean.ImgLists();
-        frontBean.setFilepath(temp_Front_Path);
+        frontBean.setFilepath(isvcode ? temp_Front_Path : Front_Path);
         frontBean.setFileemploi(gyupData.getProIdcardType());
         GyUploadBean.ImgLists backBean = new GyUploadBean.ImgLists();
-        backBean.setFilepath(temp_Back_Path);
+        backBean.setFilepath(isvcode ? temp_Back_Path : Back_Path);
         backBean.setFileemploi(gyupData.getProIdcardType());
         gyUploadBean.getImgDataListss().add(frontBean);
         gyUploadBean.getImgDataListss().add(backBean);
@@ -507,10 +511,11 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
                     selectList.addAll(imgpaths);
                     adapter.setList(selectList);
                     adapter.notifyDataSetChanged();
-                    // Paths are appended in parallel with selectList. Nothing removes them here,
-                    // so deleting an image in the grid does not shrink weituo_Paths.
-                    for (int i = 0; i < imgpaths.size(); i++) {
-                        weituo_Paths.add(imgpaths.get(i).getPath());
+                    // Paths are rebuilt from selectList here, so images deleted in the grid
+                    // drop out of weituo_Paths.
+                    weituo_Paths.clear();
+                    for (int i = 0; i < selectList.size(); i++) {
+                        weituo_Paths.add(selectList.get(i).getPath());
                     }
                     break;
                 case CARD_FRONT:
