@@ -135,6 +135,9 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
     private final List<String> cardList = new ArrayList<>();
     private final List<String> wtsList = new ArrayList<>();
     private final List<LocalMedia> localWtsList = new ArrayList<>();
+    private final List<ScheduleDetailBean.AppDataList> infoFiles = new ArrayList<>();
+    private String idFrontPath;
+    private String idBackPath;
     private ScheUploadParam uploadParam;
     private boolean isCheck = false;
     private String pdfFilePath;
@@ -154,6 +157,11 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
         // Without a saved draft, an empty bean is used, so the later null check always passes.
         if (scheduleDetailBean == null) {
             scheduleDetailBean = new ScheduleDetailBean();
+        }
+        if (scheduleDetailBean.getAppDataList() != null) {
+            for (ScheduleDetailBean.AppDataList item : scheduleDetailBean.getAppDataList()) {
+                if (!SUtils.isBlank(item.getFilePath())) infoFiles.add(item);
+            }
         }
         // The adapters must exist before initData, which fills them from the draft.
         initAdapter();
@@ -218,9 +226,11 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                     // For type "01", the first two images fill the front and back views. Any
                     // further entries are not shown. Other types use the grid.
                     if ("01".equals(scheduleDetailBean.getProIdcardType())) {
+                        idFrontPath = cardList.get(0);
                         if (cardList.size() == 1) {
                             GlideUtil.loadImage(mContext, cardList.get(0), jinBanZheMia);
                         } else {
+                            idBackPath = cardList.get(1);
                             GlideUtil.loadImage(mContext, cardList.get(0), jinBanZheMia);
                             GlideUtil.loadImage(mContext, cardList.get(1), jinBaFanMia);
                         }
@@ -248,10 +258,11 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
         wtsAdapter.setSelectMax(2);
         jinbanRecycle.setAdapter(wtsAdapter);
         wtsAdapter.setOnItemClickListener((position, v) -> {
-            // Preview positions index localWtsList. The preview runs only after something has been
-            // picked in this session.
-            if (localWtsList.size() > 0) {
-                LocalMedia media = localWtsList.get(position);
+            // Restored images come first in wtsList, so positions are shifted by their count to
+            // index localWtsList. The preview runs only for images picked in this session.
+            int localPos = position - (wtsList.size() - localWtsList.size());
+            if (localPos >= 0 && localPos < localWtsList.size()) {
+                LocalMedia media = localWtsList.get(localPos);
                 int mediaType = PictureMimeType.getMimeType(media.getMimeType());
                 LogUtils.logE("mediaType=========" + mediaType);
                 switch (mediaType) {
@@ -259,7 +270,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                     // and 3 for audio. Any other value shows no preview.
                     case 1:
                         // 预览图片 可自定长按保存路径
-                        PictureSelector.create(GyxzNextActivity.this).externalPicturePreview(position, localWtsList);
+                        PictureSelector.create(GyxzNextActivity.this).externalPicturePreview(localPos, localWtsList);
                         break;
                     case 2:
                         // 预览视频
@@ -344,6 +355,8 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                     jinBanType.setText(typeStr);
                     // Changing the ID type drops images taken for the previous type.
                     cardList.clear();
+                    idFrontPath = null;
+                    idBackPath = null;
                     cardAdapter.setList(cardList);
                     // Type "01" uses the front/back scan views. Any other type uses the picture
                     // grid.
@@ -397,12 +410,9 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
         scheduleDetailBean.setProName(Objects.requireNonNull(pro_name_et.getText()).toString());
         scheduleDetailBean.setProMobile(Objects.requireNonNull(pro_mobile_et.getText()).toString());
         scheduleDetailBean.setProCertNo(Objects.requireNonNull(pro_number_et.getText()).toString());// 证件号码
-        // New entries are appended to the bean's existing list, so a second press before success
-        // adds the same files again. A fresh order has no list yet, so one is started.
-        List<ScheduleDetailBean.AppDataList> appLists = scheduleDetailBean.getAppDataList();
-        if (appLists == null) {
-            appLists = new ArrayList<>();
-        }
+        // A new list is built on every press from the info page's files, so a retry after a failed
+        // upload does not reuse entries from an earlier attempt.
+        List<ScheduleDetailBean.AppDataList> appLists = new ArrayList<>(infoFiles);
         if (wtsList.size() > 0) {
             for (String path : wtsList) {
                 ScheduleDetailBean.AppDataList wtsList = new ScheduleDetailBean.AppDataList();
@@ -730,8 +740,8 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                 .centerCrop()
                 .placeholder(R.color.color_f6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        // Scanning the front (111) clears cardList before adding. Scanning the back (222) only
-        // appends. The front must therefore be scanned first to get the order front, back.
+        // Each scan stores its side, and cardList is rebuilt in the order front, back, whichever
+        // side is scanned first.
         if (index == 111) {
             Glide.with(this)
                     .load(filepathArr[1])
@@ -739,14 +749,21 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                     .into(jinBanZheMia);
             cardList.clear();
             String filePath = filepathArr[1];
+            idFrontPath = filePath;
             cardList.add(filePath);//正面图片
-            jinBaFanMia.setImageResource(R.mipmap.card_back);
+            if (idBackPath != null) {
+                cardList.add(idBackPath);
+            } else {
+                jinBaFanMia.setImageResource(R.mipmap.card_back);
+            }
             // The name and number are read from fixed positions in the comma-separated result and
-            // from fixed prefix lengths. A result with fewer fields or shorter entries throws an
-            // exception.
+            // from fixed prefix lengths. A result with fewer fields or shorter entries leaves the
+            // fields unfilled.
             String[] strs = strResult.split(",");
-            pro_name_et.setText(strs[1].substring(3));// 姓名
-            pro_number_et.setText(strs[6].substring(7));//证件号码
+            if (strs.length > 6 && strs[1].length() >= 3 && strs[6].length() >= 7) {
+                pro_name_et.setText(strs[1].substring(3));// 姓名
+                pro_number_et.setText(strs[6].substring(7));//证件号码
+            }
 
         } else if (index == 222) {
             Glide.with(this)
@@ -754,12 +771,19 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                     .apply(options)
                     .into(jinBaFanMia);
             String filePath = filepathArr[1];
+            idBackPath = filePath;
+            cardList.clear();
+            if (idFrontPath != null) {
+                cardList.add(idFrontPath);
+            }
             cardList.add(filePath);//反面图片
             String[] strs = strResult.split(",");
             // The validity dates come from fields 3 and 4 of the back-side result, with the first
             // five characters dropped.
-            scheduleDetailBean.setCertEffectDate(strs[3].substring(5));//证件有效期开始日期
-            scheduleDetailBean.setCertExpireDate(strs[4].substring(5));//证件有效期结束日期
+            if (strs.length > 4 && strs[3].length() >= 5 && strs[4].length() >= 5) {
+                scheduleDetailBean.setCertEffectDate(strs[3].substring(5));//证件有效期开始日期
+                scheduleDetailBean.setCertExpireDate(strs[4].substring(5));//证件有效期结束日期
+            }
         }
 
     }
