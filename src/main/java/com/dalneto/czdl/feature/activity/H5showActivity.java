@@ -68,7 +68,7 @@ public class H5showActivity extends BaseActivity {
         // devices keep the WebView defaults.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-            settings.setSupportMultipleWindows(true);
+            settings.setSupportMultipleWindows(false);
             //设置可以执行JS
             settings.setJavaScriptEnabled(true);
             //设置不保存密码
