@@ -41,7 +41,7 @@ public class HouseholdActivity extends BaseActivity implements HouseHoldContract
     ListView householdList;
     private HouseHoldPresenter presenter;
     /**
-     * Row index of the last unbind request; getUnBindDataSucc removes that row.
+     * Row index of the last unbind request.
      */
     private int pos;
     private List<EleUserQueryBean.DataListBean> tempdataListBeanList;
@@ -80,10 +80,9 @@ public class HouseholdActivity extends BaseActivity implements HouseHoldContract
     @Override
     public void getUnBindDataSucc(String msg){
         showText("解绑成功");
-        // Removes by the stored position, so it assumes the list has not changed since the button
-        // was pressed.
-        tempdataListBeanList.remove(pos);
-        myAdapeter.notifyDataSetChanged();
+        // Reloads the bound accounts so the list matches the server however many unbinds were
+        // pending.
+        presenter.getHoldListData();
 
     }
 
@@ -153,7 +152,7 @@ public class HouseholdActivity extends BaseActivity implements HouseHoldContract
             holder.unbin_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Recorded before the request so the success callback knows which row to drop.
+                    // Row index of the pressed button.
                     pos = position;
                     // Only the user GUID and account number are sent to identify the binding.
                     EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
