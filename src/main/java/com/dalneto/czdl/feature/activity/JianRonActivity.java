@@ -473,6 +473,11 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
             }
         }
 
+        if (!isvcode && StringUtlis.isBlank(Front_Path) != StringUtlis.isBlank(Back_Path)) {
+            showToast( "请扫描身份证正反面照片");
+            return b;
+        }
+
         if (StringUtil.isEmpty(userCode.getText().toString())) {
             showToast( "验证码不能为空");
             return b;
