@@ -312,9 +312,22 @@ public class PayElecActivity extends BaseActivity implements ElecUserPayContract
         if (baseRepJson.getReturnCode() == 1000){
             // The removal relies on indexPos still matching the row that was confirmed for
             // deletion.
-            payEleList.remove(indexPos);
+            ElecUserPayBean.DataListBean removed = payEleList.remove(indexPos);
+            if (indexPos == curPos) {
+                curPos = -1;
+            } else if (indexPos < curPos) {
+                curPos--;
+            }
+            // The chosen amount belongs to the row that picked it, which may be no longer selected.
+            if (userItemBean != null && userItemBean.getPayInfo() == removed) {
+                userItemBean = null;
+                payFeeD = 0.0;
+                payFeeStr = "实付金额：" + df.format(payFeeD) + "元";
+                tvPayFee.setText(payFeeStr);
+            }
             if (payElecAdapter != null){
                 payElecAdapter.notifyDataSetChanged();
+                payElecAdapter.setSelectPos(curPos);
             }
         }
     }
@@ -340,7 +353,11 @@ public class PayElecActivity extends BaseActivity implements ElecUserPayContract
                 // Newly added users are inserted at the top, which shifts the existing indices,
                 // including curPos.
                 payEleList.addAll(0,dataBean.getDataList());
+                if (curPos >= 0) {
+                    curPos += dataBean.getDataList().size();
+                }
                 payElecAdapter.notifyDataSetChanged();
+                payElecAdapter.setSelectPos(curPos);
             }
         }
     }
