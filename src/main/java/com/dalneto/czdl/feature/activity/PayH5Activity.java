@@ -1,5 +1,6 @@
 package com.dalneto.czdl.feature.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,15 +70,15 @@ public class PayH5Activity extends BaseActivity {
             // handles the scheme.
             if (url.startsWith("alipay://") || url.startsWith("alipays://")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try { startActivity(intent); } catch (ActivityNotFoundException e) { LogUtils.logE("no app for " + url); }
                 return true;
             } else if (url.startsWith("upwrp://")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try { startActivity(intent); } catch (ActivityNotFoundException e) { LogUtils.logE("no app for " + url); }
                 return true;
             } else if (url.startsWith("weixin://")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try { startActivity(intent); } catch (ActivityNotFoundException e) { LogUtils.logE("no app for " + url); }
                 return true;
             } else if (url.startsWith("https://wx.tenpay.com")) {
                 Map<String, String> extraHeaders = new HashMap<>();
