@@ -160,15 +160,18 @@ public class RealNameCertActivity extends BaseActivity implements RealNameCertCo
             Glide.with(this).load(strFileNames[1]).apply(options).into(ivCardFront);
             CardFront_Path = strFileNames[1];
             String[] cardInfo = strResult.split(",");
-            LogUtils.logE("setAuthName=====" + cardInfo[1].substring(3));
-            renzhengData.setAuthName(cardInfo[1].substring(3));
-            LogUtils.logE("setAuthCode=====" + cardInfo[6].substring(7));
-            renzhengData.setAuthCode(cardInfo[6].substring(7));
+            if (cardInfo.length > 6 && cardInfo[1].length() >= 3 && cardInfo[6].length() >= 7) {
+                LogUtils.logE("setAuthName=====" + cardInfo[1].substring(3));
+                renzhengData.setAuthName(cardInfo[1].substring(3));
+                LogUtils.logE("setAuthCode=====" + cardInfo[6].substring(7));
+                renzhengData.setAuthCode(cardInfo[6].substring(7));
+            }
         } else if (requestCode == 222) {
             Glide.with(this).load(strFileNames[1]).apply(options).into(ivCardBack);
             CardBack_Path = strFileNames[1];
             String[] cardInfo = strResult.split(",");
-            renzhengData.setAuthSfficaceDate(cardInfo[2].substring(5));
+            if (cardInfo.length > 2 && cardInfo[2].length() >= 5)
+                renzhengData.setAuthSfficaceDate(cardInfo[2].substring(5));
         }
     }
 
