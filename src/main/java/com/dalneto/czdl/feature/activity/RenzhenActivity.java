@@ -198,6 +198,7 @@ public class RenzhenActivity extends BaseActivity implements  RenzhenContract.Vi
             viewHolder.consName.setText("用户名： " + mrs.getConsName());
             viewHolder.consNo.setText("用电户号： " + mrs.getConsNo());
             viewHolder.elecAddr.setText("用电地址： " + mrs.getElecAddr());
+            viewHolder.item_button.setChecked(CheckList.contains(mrs));
 
             // The listener needs a final copy of the holder, because viewHolder itself is assigned
             // on two paths.
