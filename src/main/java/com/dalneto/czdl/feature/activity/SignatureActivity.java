@@ -118,20 +118,31 @@ public class SignatureActivity extends BaseActivity {
         }
         String root = last(text, "/Root\\s+(\\d+\\s+\\d+\\s+R)"), prev = last(text, "startxref\\s+(\\d+)");
         if (page == null || root == null || prev == null) throw new IOException("not a contract pdf");
-        int imageNo = size, contentNo = size + 1;
+        int imageNo = size, contentNo = size + 1, saveNo = size + 2;
 
         // 页面资源：内联的或引用的字典，加入签名图片
         String res = "<<>>";
-        Matcher r = Pattern.compile("/Resources\\s*(?:(\\d+)\\s+(\\d+)\\s+R|(?=<<))").matcher(page);
-        if (r.find()) {
-            int end = r.group(1) == null ? dictEnd(page, r.end()) : r.end();
+        Pattern resKey = Pattern.compile("/Resources\\s*(?:(\\d+)\\s+(\\d+)\\s+R|(?=<<))");
+        String node = page;
+        Matcher r = resKey.matcher(node);
+        boolean found;
+        while (!(found = r.find())) {
+            Matcher p = Pattern.compile("/Parent\\s+(\\d+)\\s+(\\d+)\\s+R").matcher(node);
+            if (!p.find()) break;
+            Matcher o = Pattern.compile("(?<!\\d)" + p.group(1) + "\\s+" + p.group(2) + "\\s+obj\\s*(?=<<)").matcher(text);
+            if (!o.find()) break;
+            node = text.substring(o.end(), dictEnd(text, o.end()));
+            r = resKey.matcher(node);
+        }
+        if (found) {
+            int end = r.group(1) == null ? dictEnd(node, r.end()) : r.end();
             if (r.group(1) == null) {
-                res = page.substring(r.end(), end);
+                res = node.substring(r.end(), end);
             } else {
                 Matcher o = Pattern.compile("(?<!\\d)" + r.group(1) + "\\s+" + r.group(2) + "\\s+obj\\s*(?=<<)").matcher(text);
                 if (o.find()) res = text.substring(o.end(), dictEnd(text, o.end()));
             }
-            page = page.substring(0, r.start()) + page.substring(end);
+            if (node == page) page = page.substring(0, r.start()) + page.substring(end);
         }
         Matcher x = Pattern.compile("/XObject\\s*<<").matcher(res);
         res = x.find() ? res.substring(0, x.end()) + " /CdSign " + imageNo + " 0 R" + res.substring(x.end())
@@ -142,7 +153,7 @@ public class SignatureActivity extends BaseActivity {
             contents = c.group(1) != null ? c.group(1) : c.group(2);
             page = page.substring(0, c.start()) + page.substring(c.end());
         }
-        page = page + " /Resources " + res + " /Contents [" + contents + " " + contentNo + " 0 R]";
+        page = page + " /Resources " + res + " /Contents [" + saveNo + " 0 R " + contents + " " + contentNo + " 0 R]";
 
         // 签名图片：宽160pt，放在页面右下角
         float[] box = {0, 0, 595, 842};
@@ -164,7 +175,7 @@ public class SignatureActivity extends BaseActivity {
             }
         }
         float dw = 160, dh = dw * h / w;
-        String draw = String.format(Locale.US, "q %.2f 0 0 %.2f %.2f %.2f cm /CdSign Do Q", dw, dh, box[2] - dw - 40, box[1] + 40);
+        String draw = String.format(Locale.US, "Q q %.2f 0 0 %.2f %.2f %.2f cm /CdSign Do Q", dw, dh, box[2] - dw - 40, box[1] + 40);
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(src);
@@ -176,12 +187,14 @@ public class SignatureActivity extends BaseActivity {
         write(out, "\nendstream\nendobj\n");
         long contentAt = out.size();
         write(out, contentNo + " 0 obj\n<< /Length " + draw.length() + " >>\nstream\n" + draw + "\nendstream\nendobj\n");
+        long saveAt = out.size();
+        write(out, saveNo + " 0 obj\n<< /Length 1 >>\nstream\nq\nendstream\nendobj\n");
         long pageAt = out.size();
         write(out, pageNo + " " + pageGen + " obj\n<<" + page + " >>\nendobj\n");
         long xref = out.size();
         write(out, "xref\n" + pageNo + " 1\n" + String.format(Locale.US, "%010d %05d n \n", pageAt, Integer.parseInt(pageGen))
-                + imageNo + " 2\n" + String.format(Locale.US, "%010d 00000 n \n%010d 00000 n \n", imageAt, contentAt)
-                + "trailer\n<< /Size " + (size + 2) + " /Root " + root + " /Prev " + prev + " >>\nstartxref\n" + xref + "\n%%EOF\n");
+                + imageNo + " 3\n" + String.format(Locale.US, "%010d 00000 n \n%010d 00000 n \n%010d 00000 n \n", imageAt, contentAt, saveAt)
+                + "trailer\n<< /Size " + (size + 3) + " /Root " + root + " /Prev " + prev + " >>\nstartxref\n" + xref + "\n%%EOF\n");
         return out.toByteArray();
     }
 
