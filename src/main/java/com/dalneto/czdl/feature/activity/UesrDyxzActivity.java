@@ -810,8 +810,8 @@ public class UesrDyxzActivity extends BaseActivity implements UserDyxzContract.V
                 resultData.getSerializable("resultMessage");
         String[] picPaths = resultData.getStringArray("picpath");
         // The recognition text is comma-separated. The fixed indexes and substring offsets below
-        // assume that field order and label lengths. Any parse failure falls into the empty catch
-        // and leaves the fields as they were.
+        // assume that field order and label lengths. Any parse failure is reported to the user so
+        // the card can be scanned again.
         String showMsg =
                 ManageIDCardRecogResult.managerSucessRecogResult(resultMessage);
         try {
@@ -848,7 +848,8 @@ public class UesrDyxzActivity extends BaseActivity implements UserDyxzContract.V
                 data.setCertExpireDate(div[4].substring(5));            //过期日期
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            showText("证件识别失败，请重新扫描");
         }
     }
 
