@@ -64,6 +64,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
         // position 2 is the tile.
         if (position == getItemCount() - 1 && mData.size() < mCountLimit) {
             holder.imageView.setImageResource(R.mipmap.takephotobac);
+            holder.imageView.setOnLongClickListener(null);
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -90,7 +91,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
 
                     // The position is the one seen at bind time; after a removal without a rebind
                     // it may refer to another photo.
-                    if (position <= mData.size()) {
+                    if (position < mData.size()) {
                         mOnItemClickListener.onItemLongClick(view, position);
                     }
                     return true;
