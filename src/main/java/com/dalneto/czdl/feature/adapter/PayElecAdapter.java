@@ -119,9 +119,13 @@ public class PayElecAdapter extends BaseQuickAdapter<ElecUserPayBean.DataListBea
             }
         });
 
-        // A new watcher is added on every bind without removing old ones, so a recycled field
-        // carries watchers for earlier items too.
-        et_pay_money.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before a new one is added, so a recycled
+        // field carries only the watcher for the current item.
+        Object oldWatcher = et_pay_money.getTag(R.id.pay_fee_et);
+        if (oldWatcher instanceof TextWatcher) {
+            et_pay_money.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,6 +154,8 @@ public class PayElecAdapter extends BaseQuickAdapter<ElecUserPayBean.DataListBea
                     rab_100.setChecked(false);
                 }
             }
-        });
+        };
+        et_pay_money.addTextChangedListener(watcher);
+        et_pay_money.setTag(R.id.pay_fee_et, watcher);
     }
 }
