@@ -88,9 +88,9 @@ public class TableAdapter extends BaseExpandableListAdapter {
         // Expects amtYm to hold at least 6 characters and takes characters 4 and 5, so "202403"
         // shows "03".
         holderGroup.btv_tab1.setText(monthDetails.getAmtYm().substring(4, 6));
-        // Drops ".0" from the string form of the quantity, so 120.0 shows "120"; every ".0" in the
-        // text is removed, not just a trailing one.
-        holderGroup.btv_tab2.setText((monthDetails.getSettlePq() + "").replace(".0", ""));
+        // Drops ".0" from the string form of the quantity, so 120.0 shows "120"; only a trailing
+        // ".0" is removed.
+        holderGroup.btv_tab2.setText((monthDetails.getSettlePq() + "").replaceAll("\\.0$", ""));
         holderGroup.btv_tab3.setText(monthDetails.gettAmt() + "");
         return view;
     }
@@ -152,7 +152,7 @@ public class TableAdapter extends BaseExpandableListAdapter {
                 }
             }
             holderChild.btv_tab2.setText(queryMothDesList.getKwhPrc() + "");
-            holderChild.btv_tab3.setText((queryMothDesList.getSettlePq() + "").replace(".0", ""));
+            holderChild.btv_tab3.setText((queryMothDesList.getSettlePq() + "").replaceAll("\\.0$", ""));
             holderChild.btv_tab4.setText(queryMothDesList.gettAmt() + "");
             // The last child index equals the list size because of the header offset, so only the
             // final billing row shows the bill link.
