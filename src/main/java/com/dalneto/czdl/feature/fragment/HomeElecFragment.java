@@ -488,10 +488,11 @@ public class HomeElecFragment extends BaseFragment implements HomeEleContract.Vi
     public void getHomeSuccess(HomeEleBean dataBean) {
         // 广告数据
         if (dataBean != null && dataBean.getQiAdvertising().getData() != null) {
-            qiBannerList = dataBean.getQiAdvertising().getData().getDataList();
+            List<BannerBean> qiDataList = dataBean.getQiAdvertising().getData().getDataList();
             // The banner is filled only when the list is non-empty. The click listener indexes
             // this same list, so images and entries share positions.
-            if (qiBannerList != null && qiBannerList.size() != 0) {
+            if (qiDataList != null && qiDataList.size() != 0) {
+                qiBannerList = qiDataList;
                 List<String> photoList = new ArrayList<>();
                 for (int i=0;i<qiBannerList.size();i++){
                     photoList.add(qiBannerList.get(i).getDvaPhoto());
@@ -504,10 +505,11 @@ public class HomeElecFragment extends BaseFragment implements HomeEleContract.Vi
         }
         //广告数据
         if (dataBean != null && dataBean.getAdvertising().getData() != null) {
-            bannerList = dataBean.getAdvertising().getData().getDataList();
+            List<BannerBean> dataList = dataBean.getAdvertising().getData().getDataList();
             // Same rule as the other banner: the photo order must match bannerList for clicks to
             // open the right page.
-            if (bannerList != null && bannerList.size() != 0) {
+            if (dataList != null && dataList.size() != 0) {
+                bannerList = dataList;
                 List<String> photoList = new ArrayList<>();
                 for (int i=0;i<bannerList.size();i++){
                     photoList.add(bannerList.get(i).getDvaPhoto());
@@ -671,6 +673,18 @@ public class HomeElecFragment extends BaseFragment implements HomeEleContract.Vi
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            try {
+                getActivity().unregisterReceiver(mBroadcastReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
