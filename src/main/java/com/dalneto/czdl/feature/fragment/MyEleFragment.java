@@ -522,6 +522,11 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
         super.onStop();
         banner1.stopAutoPlay();
     }
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
