@@ -146,7 +146,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleContract.V
     }
 
     private void loadMoreData(){
-        // The index goes up before the request is sent. A failed load-more does not roll it back.
+        // The index goes up before the request is sent. A failed load-more rolls it back.
         pageIndex = pageIndex + 1;
         codeTypeData.setPageIndex(pageIndex);
         codeTypeData.setPageSize(pageSize);
@@ -199,6 +199,11 @@ public class ScheduleFragment extends BaseFragment implements ScheduleContract.V
             if (srl.isRefreshing()){
                 srl.setRefreshing(false);
             }
+        }
+        if (pageIndex > 1) {
+            pageIndex = pageIndex - 1;
+            codeTypeData.setPageIndex(pageIndex);
+            scheduleAdapter.loadMoreComplete();
         }
         showText(errorMsg);
     }
