@@ -60,12 +60,13 @@ public class DownloadFileCallBack extends FileCallback {
     }
 
     /**
-     * Only a toast is shown here; the loading state set in onBefore is left as it is.
+     * Shows a toast and hides the loading state set in onBefore.
      */
     @Override
     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
         super.onError(isFromCache, call, response, e);
         Toast.makeText(context, "加载错误", Toast.LENGTH_LONG).show();
+        view.hideLoading();
     }
 
     /**
