@@ -61,12 +61,13 @@ public class DownloadFileCallBack2 extends FileCallback {
     }
 
     /**
-     * Keeps the base error handling and adds a toast; the loading indicator is not hidden here.
+     * Keeps the base error handling, adds a toast and hides the loading indicator.
      */
     @Override
     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
         super.onError(isFromCache, call, response, e);
         Toast.makeText(context, "加载错误", Toast.LENGTH_LONG).show();
+        view.hideLoading();
     }
 
     /**
