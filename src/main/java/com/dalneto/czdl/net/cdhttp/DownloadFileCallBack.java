@@ -42,12 +42,12 @@ public class DownloadFileCallBack extends FileCallBack {
     }
 
     /**
-     * Failures are ignored here, so the loading indicator shown in onBefore stays visible after an
-     * error.
+     * Failures hide the loading indicator shown in onBefore and tell the user.
      */
     @Override
     public void onError(Call call, Exception e, int id) {
-
+        mView.hideLoading();
+        mView.showText("加载错误");
     }
 
     @Override
