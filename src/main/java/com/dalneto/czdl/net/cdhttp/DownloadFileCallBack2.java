@@ -41,11 +41,12 @@ public class DownloadFileCallBack2 extends FileCallBack {
     }
 
     /**
-     * Errors are swallowed, so the loading indicator is never hidden on failure.
+     * On failure the loading indicator is hidden and the user is told.
      */
     @Override
     public void onError(Call call, Exception e, int id) {
-
+        view.hideLoading();
+        view.showText("加载错误");
     }
 
     @Override
