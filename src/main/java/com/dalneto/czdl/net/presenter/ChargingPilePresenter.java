@@ -56,8 +56,7 @@ public class ChargingPilePresenter extends PresenterWrapper<ChargingPileContract
     @Override
 
     public void getP_CODE(String codeType, final String str, final int code) {
-        // No call here ever hides the loading state on failure, because the error consumer only
-        // prints the stack trace.
+        // The loading state is hidden again on success and on failure.
         mView.showLoading();
         CodeTypeBean codeTypeBean = new CodeTypeBean();
         codeTypeBean.setServiceCode("szcdAppService8");
@@ -77,6 +76,7 @@ public class ChargingPilePresenter extends PresenterWrapper<ChargingPileContract
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                mView.hideLoading();
                 throwable.printStackTrace();
             }
         }));
@@ -204,13 +204,14 @@ public class ChargingPilePresenter extends PresenterWrapper<ChargingPileContract
         add(mService.gateway(BaseEncoding.getEncoding(codeTypeBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView, mContext) {
             @Override
             public void onSuccess(String str1) {
-                // Loading is hidden only on success. After an error the indicator stays up.
+                // Loading is hidden on success and on error.
                 mView.hideLoading();
                 mView.sendMsgSucc(str1);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                mView.hideLoading();
                 throwable.printStackTrace();
             }
         }));
