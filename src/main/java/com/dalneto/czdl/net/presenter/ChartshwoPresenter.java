@@ -21,7 +21,7 @@ public class ChartshwoPresenter extends PresenterWrapper<ChartshowContract.View>
 
     @Override
     public void ChartInfo(ChartInfoBean chartInfoBean) {
-        // Loading is hidden only in onSuccess. An error leaves it showing.
+        // Loading is hidden in onSuccess and on error.
         mView.showLoading();
         add(mService.gateway(BaseEncoding.getEncoding(chartInfoBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView, mContext) {
             @Override
@@ -32,6 +32,7 @@ public class ChartshwoPresenter extends PresenterWrapper<ChartshowContract.View>
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                mView.hideLoading();
                 throwable.printStackTrace();
             }
         }));
