@@ -75,6 +75,7 @@ public class DyxzPersenter extends PresenterWrapper<DyxzContract.View> implement
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
+                mView.hideLoading();
             }
         }));
     }
@@ -105,6 +106,7 @@ public class DyxzPersenter extends PresenterWrapper<DyxzContract.View> implement
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
+                mView.hideLoading();
             }
         }));
     }
