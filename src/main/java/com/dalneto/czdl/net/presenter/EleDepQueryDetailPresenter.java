@@ -22,8 +22,7 @@ public class EleDepQueryDetailPresenter extends PresenterWrapper<EleDepQueryDeta
 
     @Override
     public void getEleDepDetail(ChartInfoBean chartInfoBean) {
-        // Loading is hidden only on success. On error the stack trace is printed and the indicator
-        // stays.
+        // Loading is hidden on success and on error. On error the stack trace is also printed.
         mView.showLoading();
         add(mService.gateway(BaseEncoding.getEncoding(chartInfoBean)).compose(getTransformer()).subscribe(new SuccessConsumer<BaseResponse<Object>>(mView, mContext) {
             @Override
@@ -34,6 +33,7 @@ public class EleDepQueryDetailPresenter extends PresenterWrapper<EleDepQueryDeta
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                mView.hideLoading();
                 throwable.printStackTrace();
             }
         }));
