@@ -51,6 +51,7 @@ public class EleUserPersenter extends PresenterWrapper<EleUserContract.View> imp
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
+                mView.hideLoading();
             }
         }));
     }
@@ -86,7 +87,7 @@ public class EleUserPersenter extends PresenterWrapper<EleUserContract.View> imp
     public void Renzheng(EleUserRenzhengBean.DataBean dataBean) {
         // After a successful submit, the consNo is saved before gethttp runs. This order matters
         // because gethttp reads consNo from storage, so the refreshed list reflects the new
-        // account. Loading is never hidden here; that is left to gethttp's success path.
+        // account. On success, hiding loading is left to gethttp's success path.
         mView.showLoading();
         EleUserRenzhengBean eleUserRenzhengBean = new EleUserRenzhengBean();
         eleUserRenzhengBean.setServiceCode("szcdAppService31");
@@ -101,6 +102,7 @@ public class EleUserPersenter extends PresenterWrapper<EleUserContract.View> imp
 
         }, throwable -> {
             throwable.printStackTrace();
+            mView.hideLoading();
         }));
     }
 
@@ -121,6 +123,7 @@ public class EleUserPersenter extends PresenterWrapper<EleUserContract.View> imp
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
+                mView.hideLoading();
             }
         }));
     }
