@@ -70,6 +70,6 @@ public class HomeElePresenter extends PresenterWrapper<HomeEleContract.View> imp
                         }
 
                     }
-                }));
+                }, throwable -> { }));
     }
 }
