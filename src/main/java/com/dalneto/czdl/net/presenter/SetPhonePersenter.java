@@ -73,6 +73,7 @@ public class SetPhonePersenter extends PresenterWrapper<SetPhoneContract.View> i
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.hideLoading();
                         throwable.printStackTrace();
                     }
                 }));
