@@ -75,6 +75,7 @@ public class UserDyxzPersenter extends PresenterWrapper<UesrDyxzContract.View> i
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        mView.hideLoading();
                     }
                 }));
     }
@@ -126,6 +127,7 @@ public class UserDyxzPersenter extends PresenterWrapper<UesrDyxzContract.View> i
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        mView.hideLoading();
                     }
                 }));
     }
@@ -147,6 +149,7 @@ public class UserDyxzPersenter extends PresenterWrapper<UesrDyxzContract.View> i
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        mView.hideLoading();
                     }
                 }));
     }
@@ -174,6 +177,7 @@ public class UserDyxzPersenter extends PresenterWrapper<UesrDyxzContract.View> i
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        mView.hideLoading();
                     }
                 }));
     }
@@ -201,6 +205,7 @@ public class UserDyxzPersenter extends PresenterWrapper<UesrDyxzContract.View> i
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        mView.hideLoading();
                     }
                 }));
     }
