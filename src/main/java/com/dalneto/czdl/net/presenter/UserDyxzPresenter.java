@@ -196,7 +196,9 @@ public class UserDyxzPresenter extends PresenterWrapper<UserDyxzContract.View> i
 
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
-            mView.pCodeDataSucc(mCodeList.get(options1), type);
+            if (options1 >= 0 && options1 < mCodeList.size()) {
+                mView.pCodeDataSucc(mCodeList.get(options1), type);
+            }
         })
                 .setTitleText(title)
                 .build();
