@@ -74,6 +74,7 @@ public class AreaChart01View extends DemoView implements Runnable{
      */
     private void initView()
     {
+        if (beanList == null) return;
         chartLabels(beanList.get(pos).getEleDepList());
         chartDataSet(beanList.get(pos).getEleDepList());
     	chartRender(beanList);
@@ -113,9 +114,9 @@ public class AreaChart01View extends DemoView implements Runnable{
      	 int len = total.length();
      	 int num = Integer.parseInt(total.substring(0, 1));
      	 double base = Math.pow(10, len - 2);
-     	 // The axis top is the settle maximum, while the step above may come from the sumTamt
-     	 // maximum.
-     	 chart.getDataAxis().setAxisMax(list.get(pos).getSettlePqMax());
+     	 // The axis top is the larger of the two maxima, the same value the step above comes
+     	 // from.
+     	 chart.getDataAxis().setAxisMax(Math.max(list.get(pos).getSettlePqMax(), list.get(pos).getSumTamtMax()));
          chart.getDataAxis().setAxisSteps(num * base * 2);
     	 //设置区域透明
 	 	  chart.setAreaAlpha(200);
