@@ -38,9 +38,9 @@ public class AreaChart02View extends DemoView implements Runnable{
     private Context context;
 
     /**
-     * Stays null when built from XML. Only the list constructor sets it.
+     * Empty when built from XML. Only the list constructor sets it.
      */
-    private List<DayChartResBean.DayDetail> beanList;
+    private List<DayChartResBean.DayDetail> beanList = new ArrayList<DayChartResBean.DayDetail>();
 
 
     public AreaChart02View(Context context, AttributeSet attrs) {
@@ -199,7 +199,7 @@ public class AreaChart02View extends DemoView implements Runnable{
             // The touch position goes to the chart's hit test. No activity is opened here.
             triggerClick(event.getX(),event.getY());
         }
-        return false;
+        return true;
     }
     
     //触发监听
