@@ -34,7 +34,7 @@ public abstract class SuccessConsumer<T> implements Consumer<T> {
             // The da field is decrypted before parsing; a failure in decrypt or parse is thrown
             // out of accept to the stream's error handling.
             String decrypt = AESOperator.getInstance().decrypt(baseResponse.getDa());
-            Log.e("jsondata",decrypt);
+            Log.d("jsondata", "response decrypted, length " + (decrypt == null ? 0 : decrypt.length()));
             BaseRepJson baseRepJson = GsonUtil.parseJson(decrypt, BaseRepJson.class);
             // 1000 means success, 1006 sends the user to log in, and any other code goes to
             // onError with the server message.
