@@ -31,7 +31,9 @@ public class DialogUtil {
         builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onPositiveButtonClick(dialog);
+                if (listener != null) {
+                    listener.onPositiveButtonClick(dialog);
+                }
             }
         });
         return builder.create();
