@@ -28,6 +28,7 @@ public class DownloadUtils {
     private DownloadManager mDownloadManager;
     private long downloadId;
     private String apkName;
+    private boolean mReceiverRegistered;
 
     public DownloadUtils(Context mContext) {
         this.mContext = mContext;
@@ -79,14 +80,24 @@ public class DownloadUtils {
             //将下载请求放入队列， return 下载任务的ID
             downloadId = mDownloadManager.enqueue(request);
             //注册广播接收者，监听下载状态
-            mContext.registerReceiver(mReceiver,
-                    new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            if (!mReceiverRegistered) {
+                mContext.registerReceiver(mReceiver,
+                        new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                mReceiverRegistered = true;
+            }
         }
     }
 
     private BroadcastReceiver mReceiver = new BroadcastReceiver(){
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
+                return;
+            }
+            if (mReceiverRegistered) {
+                mContext.unregisterReceiver(this);
+                mReceiverRegistered = false;
+            }
             checkStatus();
         }
     };
