@@ -183,9 +183,10 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
                 scheduleDetailBean.setMobile(MmKv.getInstance().getPhone());
                 scheduleDetailBean.setProMobile(MmKv.getInstance().getPhone());
             } else {
-                card_rv.setVisibility(View.GONE);
+                boolean isIdCard = SUtils.isBlank(scheduleDetailBean.getProIdcardType()) || "01".equals(scheduleDetailBean.getProIdcardType());
+                card_rv.setVisibility(isIdCard ? View.GONE : View.VISIBLE);
                 gaileiChanquan.setVisibility(View.GONE);
-                idcard_ll.setVisibility(View.VISIBLE);
+                idcard_ll.setVisibility(isIdCard ? View.VISIBLE : View.GONE);
                 user_jinban_ll.setVisibility(View.VISIBLE);
                 scheduleDetailBean.setContactName(MmKv.getInstance().getUserName());
                 scheduleDetailBean.setMobile(MmKv.getInstance().getPhone());

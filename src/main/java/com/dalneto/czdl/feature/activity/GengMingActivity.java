@@ -183,8 +183,9 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
                 scheduleDetailBean.setMobile(MmKv.getInstance().getPhone());
                 scheduleDetailBean.setProMobile(MmKv.getInstance().getPhone());
             } else {
-                card_rv.setVisibility(View.GONE);
-                idcard_ll.setVisibility(View.VISIBLE);
+                boolean isIdCard = SUtils.isBlank(scheduleDetailBean.getProIdcardType()) || "01".equals(scheduleDetailBean.getProIdcardType());
+                card_rv.setVisibility(isIdCard ? View.GONE : View.VISIBLE);
+                idcard_ll.setVisibility(isIdCard ? View.VISIBLE : View.GONE);
                 name_rl.setVisibility(View.VISIBLE);
                 number_rl.setVisibility(View.VISIBLE);
                 mobile_rl.setVisibility(View.VISIBLE);

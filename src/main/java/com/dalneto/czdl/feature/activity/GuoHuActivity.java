@@ -174,9 +174,10 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
                 scheduleDetailBean.setProMobile(MmKv.getInstance().getPhone());
 
             } else {
-                card_rv.setVisibility(View.GONE);
+                boolean isIdCard = SUtils.isBlank(scheduleDetailBean.getProIdcardType()) || "01".equals(scheduleDetailBean.getProIdcardType());
+                card_rv.setVisibility(isIdCard ? View.GONE : View.VISIBLE);
                 pro_name_rl.setVisibility(View.GONE);
-                idcard_ll.setVisibility(View.VISIBLE);
+                idcard_ll.setVisibility(isIdCard ? View.VISIBLE : View.GONE);
                 user_jinban_ll.setVisibility(View.VISIBLE);
                 scheduleDetailBean.setMobile(MmKv.getInstance().getPhone());
                 scheduleDetailBean.setContactName(MmKv.getInstance().getUserName());

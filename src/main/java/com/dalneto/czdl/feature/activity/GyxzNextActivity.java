@@ -189,9 +189,10 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                 scheduleDetailBean.setContactName(MmKv.getInstance().getUserName());
             } else {
                 //经办人
-                card_rv.setVisibility(View.GONE);
+                boolean isIdCard = SUtils.isBlank(scheduleDetailBean.getProIdcardType()) || "01".equals(scheduleDetailBean.getProIdcardType());
+                card_rv.setVisibility(isIdCard ? View.GONE : View.VISIBLE);
                 faSheLin.setVisibility(View.GONE);
-                idcard_ll.setVisibility(View.VISIBLE);
+                idcard_ll.setVisibility(isIdCard ? View.VISIBLE : View.GONE);
                 user_jinban_ll.setVisibility(View.VISIBLE);
                 scheduleDetailBean.setMobile(MmKv.getInstance().getPhone());
                 scheduleDetailBean.setContactName(MmKv.getInstance().getUserName());
