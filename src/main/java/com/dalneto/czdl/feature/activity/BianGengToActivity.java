@@ -218,21 +218,21 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
         proAdapter = new GridImagePathAdapter(this, () -> showPop(0));
         proAdapter.setSelectMax(6);
         pro_rv.setAdapter(proAdapter);
-        proAdapter.setOnItemClickListener((position, v) -> getPhoto(localProList, position));
+        proAdapter.setOnItemClickListener((position, v) -> getPhoto(localProList, position - (proList.size() - localProList.size())));
 
         FullyGridLayoutManager manager1 = new FullyGridLayoutManager(this, 3, 1, false);
         jingban_rv.setLayoutManager(manager1);
         wtsAdapter = new GridImagePathAdapter(this, () -> showPop(1));
         wtsAdapter.setSelectMax(2);
         jingban_rv.setAdapter(wtsAdapter);
-        wtsAdapter.setOnItemClickListener((position, v) -> getPhoto(localWtsList, position));
+        wtsAdapter.setOnItemClickListener((position, v) -> getPhoto(localWtsList, position - (wtsList.size() - localWtsList.size())));
 
         FullyGridLayoutManager manager2 = new FullyGridLayoutManager(this, 3, 1, false);
         card_rv.setLayoutManager(manager2);
         cardAdapter = new GridImagePathAdapter(this, () -> showPop(2));
         cardAdapter.setSelectMax(2);
         card_rv.setAdapter(cardAdapter);
-        cardAdapter.setOnItemClickListener((position, v) -> getPhoto(localCardList, position));
+        cardAdapter.setOnItemClickListener((position, v) -> getPhoto(localCardList, position - (cardList.size() - localCardList.size())));
     }
 
     @OnClick({R.id.send_msg_tv, R.id.pro_prove_rl, R.id.jinban_type, R.id.jinban_zhengmian, R.id.jinba_fanmian, R.id.radio_chanquan, R.id.radio_jingban, R.id.dyxz_next})
@@ -552,7 +552,7 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
     }
 
     private void getPhoto(List<LocalMedia> selectList, int position) {
-        if (selectList != null && position < selectList.size()) {
+        if (selectList != null && position >= 0 && position < selectList.size()) {
             LocalMedia media = selectList.get(position);
             switch (PictureMimeType.getMimeType(media.getMimeType())) {
                 case 1:

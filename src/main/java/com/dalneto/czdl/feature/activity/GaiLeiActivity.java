@@ -262,7 +262,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
         wtsAdapter.setSelectMax(2);
         jinbanRecycle.setAdapter(wtsAdapter);
         wtsAdapter.setOnItemClickListener((position, v) -> {
-            getPhoto(localWtsList, position);
+            getPhoto(localWtsList, position - (wtsList.size() - localWtsList.size()));
         });
 
 
@@ -275,7 +275,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
         cardAdapter.setSelectMax(2);
         card_rv.setAdapter(cardAdapter);
         cardAdapter.setOnItemClickListener((position, v) -> {
-            getPhoto(localCardList, position);
+            getPhoto(localCardList, position - (cardList.size() - localCardList.size()));
         });
 
         etWord.addTextChangedListener(new TextWatcher() {
@@ -701,7 +701,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
 
 
     private void getPhoto(List<LocalMedia> selectList, int position) {
-        if (selectList != null && selectList.size() > 0) {
+        if (selectList != null && position >= 0 && position < selectList.size()) {
             LocalMedia media = selectList.get(position);
             String pictureType = media.getMimeType();
             int mediaType = PictureMimeType.getMimeType(pictureType);
