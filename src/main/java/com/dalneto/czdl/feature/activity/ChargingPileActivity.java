@@ -878,8 +878,8 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
         resultMessage= ManageIDCardRecogResult.managerSucessRecogResult(message);
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The front scan, request 111, restarts cardList with its single image and resets the back
-        // preview. The back scan, 222, appends to it, so scanning front then back leaves cardList
-        // as [front, back].
+        // preview. The back scan, 222, adds its image or replaces an earlier back, so scanning front
+        // then back leaves cardList as [front, back].
         if(requestCode==111){
             // Index 1 of picpath is the image that is shown and uploaded.
             Glide.with(this).load(path[1]).apply(options).into(jinbanZhengmian);
@@ -900,7 +900,11 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
 
         }else if(requestCode==222){
             Glide.with(this).load(path[1]).apply(options).into(jinbaFanmian);
-            cardList.add(path[1]);
+            if (cardList.size() > 1) {
+                cardList.set(1, path[1]);
+            } else {
+                cardList.add(path[1]);
+            }
             // On the back of the card, fields 3 and 4 hold the validity start and end dates, each
             // read after a 5-character prefix.
             String[] results = resultMessage.split(",");

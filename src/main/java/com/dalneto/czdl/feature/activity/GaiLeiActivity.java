@@ -681,7 +681,11 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
                     .load(fileList[1])
                     .apply(options)
                     .into(jinbaFanmian);
-            cardList.add(fileList[1]);
+            if (cardList.size() > 1) {
+                cardList.set(1, fileList[1]);
+            } else {
+                cardList.add(fileList[1]);
+            }
 
             String[] msgArray = errorMsg.split(",");
             scheduleDetailBean.setCertEffectDate(msgArray[3].substring(5));

@@ -684,7 +684,11 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
         } else if (requestCode == TAKE_ZJ_FANMAIN_IDCARD_REQUESTCODE) {
             Glide.with(this).load(picpath[1]).apply(options).into(jinbaFanmian);
             String filePath = picpath[1];
-            cardList.add(filePath);
+            if (cardList.size() > 1) {
+                cardList.set(1, filePath);
+            } else {
+                cardList.add(filePath);
+            }
             String[] split = cardInfo.split(",");
             String certEffectDate = split[3].substring(5);
             String certExpireDate = split[4].substring(5);
