@@ -186,6 +186,7 @@ public class BianGengTypeActivity extends BaseActivity implements PublicContract
      * updatePsdSucc uses it to tell the two replies apart.
      */
     private boolean psw_search_or_submit = true;
+    private boolean psw_lookup_pending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -351,6 +352,7 @@ public class BianGengTypeActivity extends BaseActivity implements PublicContract
                 userBean.setData(dataBean);
                 // The typeCode "0" request fetches the current password. Its reply fills
                 // mimaRunmima through updatePsdSucc, because psw_search_or_submit is still true.
+                psw_lookup_pending = true;
                 psdPresenter.updatePsd(userBean);
                 break;
         }
@@ -380,6 +382,22 @@ public class BianGengTypeActivity extends BaseActivity implements PublicContract
         cap_runcap_et.addTextChangedListener(capWatcher);
         huifu_sqcap_et.addTextChangedListener(huifuWatcher);
         zr_addcap_et.addTextChangedListener(addCapWatcher);
+        zr_curcap_et.addTextChangedListener(new TextWatcher() {// 运行容量
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                addCapWatcher.afterTextChanged(zr_addcap_et.getText());
+            }
+        });
     }
 
     @OnClick({R.id.biangen_xuzhi, R.id.biangen_next, R.id.biangen_check, R.id.end_time, R.id.strat_time,
@@ -672,6 +690,10 @@ public class BianGengTypeActivity extends BaseActivity implements PublicContract
                 startActivity(intent);
                 break;
             case "8":   //密码修改
+                if (psw_lookup_pending) {
+                    showText("正在获取原密码，请稍候");
+                    return;
+                }
                 // Set before the request, so the reply is handled as a completed submission rather
                 // than a fetch.
                 psw_search_or_submit = false;
@@ -770,6 +792,7 @@ public class BianGengTypeActivity extends BaseActivity implements PublicContract
         // The same callback serves both password requests. The flag set by the caller decides how
         // to read the reply.
         if (psw_search_or_submit) {
+            psw_lookup_pending = false;
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 // The reply must be JSON containing "password". A parse failure is only printed
