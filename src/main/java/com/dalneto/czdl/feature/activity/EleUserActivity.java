@@ -115,9 +115,14 @@ public class EleUserActivity  extends BaseActivity implements EleUserContract.Vi
     @Override
     public void unBindSuccess(EleUserBean.DataBean unBindBean) {
         showText("解绑成功");
-        // Removes by the stored position rather than by account number, so a second unbind tapped
-        // before the first reply can remove the wrong row.
-        mlistdata.remove(pos);
+        // Removes the row by account number, so a second unbind tapped before the first reply
+        // removes its own row.
+        for (int i = 0; i < mlistdata.size(); i++) {
+            if (mlistdata.get(i).getConsNo().equals(unBindBean.getConsNo())) {
+                mlistdata.remove(i);
+                break;
+            }
+        }
         binText.setText("已绑定"+mlistdata.size()+"户，还可以绑定"+String.valueOf(5-mlistdata.size())+"户");
         myAdapeter.notifyDataSetChanged();
     }
