@@ -164,6 +164,11 @@ public class PaymentRecordActivity extends BaseActivity implements PaymentRecord
         if (srl != null && srl.isRefreshing()){
             srl.setRefreshing(false);
         }
+        if (pageIndex > 1) {
+            pageIndex = pageIndex - 1;
+            codeData.setPageIndex(pageIndex);
+        }
+        recordAdapter.loadMoreComplete();
         showText(msg);
     }
 
