@@ -21,8 +21,8 @@ public class MessageViewPresenter extends PresenterWrapper<MessageViewContract.V
 
     @Override
     public void getMsgViewData(MsgReqBean bean) {
-        // No spinner is shown here and no error or completion handler is given, so failures reach
-        // only the NextConsumer.
+        // No spinner is shown here. A failure is told by the transformer's ErrorConsumer; the empty
+        // error handler only keeps it from being rethrown.
         add(mService.gateway(BaseEncoding.getEncoding(bean))
                 .compose(getTransformer())
                 .subscribe(new NextConsumer() {
@@ -37,7 +37,7 @@ public class MessageViewPresenter extends PresenterWrapper<MessageViewContract.V
                                        mView.onError(baseRepJson.getReturnCode(), baseRepJson.getReturnMsg());
                                    }
                                }
-                           }
+                           }, throwable -> { }
                 )
         );
     }

@@ -180,7 +180,7 @@ public class UserDyxzPresenter extends PresenterWrapper<UserDyxzContract.View> i
                     public void onSuccess(String baseResponse) {
                         mView.verificationCodeSucc();
                     }
-                }));
+                }, e -> mView.hideLoading()));
     }
 
     /**
