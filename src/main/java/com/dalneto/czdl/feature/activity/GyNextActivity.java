@@ -566,6 +566,8 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
 
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            showToast("证件识别失败，请重新扫描");
         }
     }
 

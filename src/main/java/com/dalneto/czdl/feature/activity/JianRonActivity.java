@@ -778,6 +778,8 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
                 String[] s = result_msg_sucess.split(",");
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            showToast("证件识别失败，请重新扫描");
         }
     }
     private void CameraScanError(String exception, String fullpic) {
