@@ -212,6 +212,7 @@ public class NaShuiRenActivity extends BaseActivity implements NaShuiRenContract
         }
 
         OptionsPickerView pvBank = new OptionsPickerView.Builder(this, (options1, option2, options3, v) -> {
+            if (options1 >= list.size()) return;
 
             // Name and code are set together so the stored bank code matches the name shown;
             // BankCode has no field of its own on screen.

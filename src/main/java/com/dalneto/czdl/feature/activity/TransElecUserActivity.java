@@ -203,6 +203,7 @@ public class TransElecUserActivity extends BaseActivity implements AreaContract.
             addrList.add(bean.getAddrName());
         }
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(mContext, (options1, options2, options3, v) -> {
+            if (options1 >= list.size()) return;
             // Only the first wheel is used, because the picker holds a single level.
             countyCode = list.get(options1).getCountyCode();
             area_tv.setText(list.get(options1).getAddrName());

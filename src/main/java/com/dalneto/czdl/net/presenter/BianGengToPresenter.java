@@ -141,7 +141,9 @@ public class BianGengToPresenter extends PresenterWrapper<BianGengToContract.Vie
         for (int i = 0; i < list.size(); i++) {
             listCode.add(list.get(i).getCodeName());
         }
-        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, (options1, option2, options3, v) -> listen.PickerViewText(list.get(options1).getCodeName(), list.get(options1).getCodeValue(), options1))
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, (options1, option2, options3, v) -> {
+            if (options1 < list.size()) listen.PickerViewText(list.get(options1).getCodeName(), list.get(options1).getCodeValue(), options1);
+        })
                 .setTitleText(title)
                 .build();
         pvOptions.setPicker(listCode);

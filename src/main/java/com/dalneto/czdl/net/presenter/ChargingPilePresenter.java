@@ -96,7 +96,7 @@ public class ChargingPilePresenter extends PresenterWrapper<ChargingPileContract
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                mView.pcodeSuccee(dataList.get(options1),code);
+                if (options1 < dataList.size()) mView.pcodeSuccee(dataList.get(options1),code);
             }
         }).setTitleText(msg).build();
         pvOptions.setPicker(mDatas);

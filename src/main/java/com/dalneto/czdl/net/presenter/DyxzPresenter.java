@@ -83,7 +83,9 @@ public class DyxzPresenter extends PresenterWrapper<DyxzContract.View> implement
             listCode.add(list.get(i).getCodeName());
             listCode2.add(list.get(i).getCodeValue());
         }
-        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, (options1, option2, options3, v) -> mView.getP_CODE_success((String) listCode.get(options1), (String) listCode2.get(options1)))
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, (options1, option2, options3, v) -> {
+            if (options1 < listCode.size()) mView.getP_CODE_success((String) listCode.get(options1), (String) listCode2.get(options1));
+        })
                 .setTitleText(title)
                 .build();
         pvOptions.setPicker(listCode);
@@ -98,7 +100,9 @@ public class DyxzPresenter extends PresenterWrapper<DyxzContract.View> implement
         for (int i = 0; i < list.size(); i++) {
             listCode.add(list.get(i).getAddrName());
         }
-        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, (options1, option2, options3, v) -> mView.getAdressSuccess(list.get(options1)))
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, (options1, option2, options3, v) -> {
+            if (options1 < list.size()) mView.getAdressSuccess(list.get(options1));
+        })
                 .setTitleText(title)
                 .build();
         pvOptions.setPicker(listCode);

@@ -113,7 +113,8 @@ public class PublicPresenter extends PresenterWrapper<PublicContract.View> imple
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, (options1, option2, options3, v) -> {
             // Only the first-level index is used; option2 and options3 are ignored because
             // setPicker gets a single list.
-            listen.PickerViewText(data.get(options1).getCodeName(), data.get(options1).getCodeValue(), options1);//返回选中项的名称、值和位置
+            if (options1 < data.size())
+                listen.PickerViewText(data.get(options1).getCodeName(), data.get(options1).getCodeValue(), options1);//返回选中项的名称、值和位置
         }).setTitleText(title)
                 .build();
         pvOptions.setPicker(list);//一级选择器

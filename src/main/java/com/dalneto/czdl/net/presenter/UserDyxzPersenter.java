@@ -223,7 +223,7 @@ public class UserDyxzPersenter extends PresenterWrapper<UesrDyxzContract.View> i
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                mView.pcodeSuccee(textList.get(options1), type);
+                if (options1 < textList.size()) mView.pcodeSuccee(textList.get(options1), type);
             }
         })
                 .setTitleText(title)
