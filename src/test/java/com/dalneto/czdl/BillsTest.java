@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -192,6 +195,24 @@ public class BillsTest {
         BillShowActivity bills = Robolectric.buildActivity(BillShowActivity.class).setup().get();
         RecyclerView brv = bills.findViewById(R.id.bill_rv);
         waitFor(() -> brv.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void anAmountChosenForADeletedAccountIsNotPaid() {
+        PayElecActivity pay = Robolectric.buildActivity(PayElecActivity.class).setup().get();
+        RecyclerView list = pay.findViewById(R.id.elec_rv);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        ElecUserAddActivity add = Robolectric.buildActivity(ElecUserAddActivity.class).setup().get();
+        type(add, R.id.ren_consNo, "3100123458");
+        tap(add, R.id.btn_add);
+        waitFor(add::isFinishing);
+        ((RadioButton) row(list, 0).findViewById(R.id.rab_50)).setChecked(true);
+        row(list, 0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(pay, R.id.btn_pay);
+        assertEquals("请选择要支付的用户", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
     }
 
     @Test

@@ -127,6 +127,7 @@ public class ChangeTest {
         assertEquals(before, applications().size());
 
         scan(gm, R.id.jinba_fanmian, image("card.jpg"), "居民身份证", "郴州市公安局北湖分局", "2016.03.01-2036.03.01", "2016.03.01", "2036.03.01");
+        scan(gm, R.id.jinba_fanmian, image("card.jpg"), "居民身份证", "郴州市公安局北湖分局", "2016.03.01-2036.03.01", "2016.03.01", "2036.03.01");
         tap(gm, R.id.send_msg_tv);
         waitFor(() -> !text(gm, R.id.code_et).isEmpty());
         tap(gm, R.id.dyxz_next);

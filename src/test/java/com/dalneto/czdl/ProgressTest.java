@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -24,6 +25,7 @@ import com.dalneto.czdl.feature.activity.ScheduleActivity;
 import com.dalneto.czdl.feature.activity.TabActivity;
 import com.dalneto.czdl.feature.adapter.ScheduleAdapter;
 import com.dalneto.czdl.utils.sp.SPUtil;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +127,10 @@ public class ProgressTest {
         BianGengToZrActivity zr = Robolectric.buildActivity(BianGengToZrActivity.class, started(form, BianGengToZrActivity.class)).setup().get();
         assertEquals("不动产权证书", text(zr, R.id.company_type_tv));
         assertEquals(3, ((RecyclerView) zr.findViewById(R.id.company_rv)).getAdapter().getItemCount());
+        row(zr.findViewById(R.id.company_rv), 1).performClick();
+        Intent preview = started(zr, PictureSelectorActivity.class);
+        assertEquals(2, preview.getStringArrayExtra("paths").length);
+        assertEquals(1, preview.getIntExtra("position", -1));
         tap(zr, R.id.send_msg_tv);
         waitFor(() -> !text(zr, R.id.code_et).isEmpty());
         tap(zr, R.id.dyxz_next);
