@@ -275,7 +275,7 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
                     showText("请选择产权人身份证证件类型");
                     return;
                 }
-                jumpIntelligenceScanActivity(111, scheduleDetailBean.getProIdcardType());
+                jumpIntelligenceScanActivity(Constant.CARD_FRONT_CODE, scheduleDetailBean.getProIdcardType());
                 break;
             case R.id.jinba_fanmian://反面
                 if (AppUtil.isFastClick()) return;
@@ -283,7 +283,7 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
                     showText("请选择产权人身份证证件类型");
                     return;
                 }
-                jumpIntelligenceScanActivity(222, scheduleDetailBean.getProIdcardType());
+                jumpIntelligenceScanActivity(Constant.CARD_BACK_CODE, scheduleDetailBean.getProIdcardType());
                 break;
             case R.id.radio_chanquan://产权所有人
                 user_jinban_ll.setVisibility(View.GONE);
@@ -406,7 +406,7 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
-        if (requestCode == 111 || requestCode == 222) {
+        if (requestCode == Constant.CARD_FRONT_CODE || requestCode == Constant.CARD_BACK_CODE) {
             Bundle bundle = data.getBundleExtra("resultbundle");
             if (bundle != null) {
                 cameraScanSucess(bundle, requestCode);
@@ -415,13 +415,13 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
             }
             return;
         }
-        if (requestCode != 555 && requestCode != 666 && requestCode != 444) {
+        if (requestCode != 555 && requestCode != Constant.WEITUO_CODE && requestCode != Constant.CARD_CODE) {
             return;
         }
         List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
-        List<String> paths = requestCode == 555 ? proList : requestCode == 666 ? wtsList : cardList;
-        List<LocalMedia> locals = requestCode == 555 ? localProList : requestCode == 666 ? localWtsList : localCardList;
-        GridImagePathAdapter adapter = requestCode == 555 ? proAdapter : requestCode == 666 ? wtsAdapter : cardAdapter;
+        List<String> paths = requestCode == 555 ? proList : requestCode == Constant.WEITUO_CODE ? wtsList : cardList;
+        List<LocalMedia> locals = requestCode == 555 ? localProList : requestCode == Constant.WEITUO_CODE ? localWtsList : localCardList;
+        GridImagePathAdapter adapter = requestCode == 555 ? proAdapter : requestCode == Constant.WEITUO_CODE ? wtsAdapter : cardAdapter;
         locals.addAll(medias);
         for (LocalMedia media : medias) {
             paths.add(media.isCompressed() ? media.getCompressPath() : media.getPath());
@@ -454,10 +454,10 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
             Constant.resultCode = 555;
             Constant.maxSelect = 6 - proList.size();
         } else if (type == 1) {
-            Constant.resultCode = 666;
+            Constant.resultCode = Constant.WEITUO_CODE;
             Constant.maxSelect = 2 - wtsList.size();
         } else if (type == 2) {
-            Constant.resultCode = 444;
+            Constant.resultCode = Constant.CARD_CODE;
             Constant.maxSelect = 2 - cardList.size();
         }
         View.OnClickListener listener = v -> {
@@ -499,7 +499,7 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
                 .initLanguage(3)
                 .setnMainId(ChooseCardType.getCardId(idType))
                 .setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(), "nSubID", 0))
-                .setFlag(requestCode == 111 ? 1 : 2)
+                .setFlag(requestCode == Constant.CARD_FRONT_CODE ? 1 : 2)
                 .setnCropType(1)
                 .setSaveFullPic(true)
                 .setSaveCut(true)
@@ -525,7 +525,7 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
                 .placeholder(R.color.color_f6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         String[] split = recogResult.split(",");
-        if (requestCode == 111) {//正面
+        if (requestCode == Constant.CARD_FRONT_CODE) {//正面
             Glide.with(this).load(strPicPathArray[1]).apply(options).into(jinbanZhengmian);
             cardList.clear();
             cardList.add(strPicPathArray[1]);

@@ -301,7 +301,7 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                     showText("请选择产权人身份证证件类型");
                     return;
                 }
-                jumpIntelligenceScanActivity(111, scheduleDetailBean.getProIdcardType());
+                jumpIntelligenceScanActivity(Constant.CARD_FRONT_CODE, scheduleDetailBean.getProIdcardType());
                 break;
             case R.id.jinba_fanmian://反面
                 if (AppUtil.isFastClick()) return;
@@ -309,7 +309,7 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                     showText("请选择产权人身份证证件类型");
                     return;
                 }
-                jumpIntelligenceScanActivity(222, scheduleDetailBean.getProIdcardType());
+                jumpIntelligenceScanActivity(Constant.CARD_BACK_CODE, scheduleDetailBean.getProIdcardType());
                 break;
             case R.id.radio_chanquan://产权所有人
                 user_jinban_ll.setVisibility(View.GONE);
@@ -452,8 +452,8 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 111:
-                case 222:
+                case Constant.CARD_FRONT_CODE:
+                case Constant.CARD_BACK_CODE:
                     Bundle bundle = data.getBundleExtra("resultbundle");
                     if (bundle != null) {
                         cameraScanSucess(bundle, requestCode);
@@ -463,7 +463,7 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                         cameraScanError(errorInfo, strpicpath);
                     }
                     break;
-                case 888:
+                case Constant.COMPANY_CODE:
                     List<LocalMedia> compList = PictureSelector.obtainMultipleResult(data);
                     localCompList.addAll(compList);
                     for (LocalMedia media : compList) {
@@ -477,7 +477,7 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                     }
                     compAdapter.setList(this.compList);
                     break;
-                case 666:
+                case Constant.WEITUO_CODE:
                     List<LocalMedia> wtsList = PictureSelector.obtainMultipleResult(data);
                     localWtsList.addAll(wtsList);
                     for (LocalMedia media : wtsList) {
@@ -491,7 +491,7 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                     }
                     wtsAdapter.setList(this.wtsList);
                     break;
-                case 444:
+                case Constant.CARD_CODE:
                     List<LocalMedia> cardList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : cardList) {
                         String path;
@@ -530,13 +530,13 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
         pop.setAnimationStyle(R.style.main_menu_photo_anim);
         pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         if (type == 0) {
-            Constant.resultCode = 888;
+            Constant.resultCode = Constant.COMPANY_CODE;
             Constant.maxSelect = 6 - compList.size();
         } else if (type == 1) {
-            Constant.resultCode = 666;
+            Constant.resultCode = Constant.WEITUO_CODE;
             Constant.maxSelect = 2 - wtsList.size();
         } else if (type == 2) {
-            Constant.resultCode = 444;
+            Constant.resultCode = Constant.CARD_CODE;
             Constant.maxSelect = 2 - cardList.size();
         }
         View.OnClickListener listener = v -> {
@@ -578,7 +578,7 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                 .initLanguage(3)
                 .setnMainId(ChooseCardType.getCardId(idType))
                 .setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(), "nSubID", 0))
-                .setFlag(requestCode == 111 ? 1 : 2)
+                .setFlag(requestCode == Constant.CARD_FRONT_CODE ? 1 : 2)
                 .setnCropType(1)
                 .setSaveFullPic(true)
                 .setSaveCut(true)
@@ -608,7 +608,7 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                 .centerCrop()
                 .placeholder(R.color.color_f6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        if (requestCode == 111) {//正面
+        if (requestCode == Constant.CARD_FRONT_CODE) {//正面
             Glide.with(this).load(strPicPathArray[1]).apply(options).into(jinbanZhengmian);
             cardList.clear();
             String s = strPicPathArray[1];
@@ -618,7 +618,7 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
             String[] split = recogResult.split(",");
             pro_name_et.setText(split[1].substring(3));
             pro_number_et.setText(split[6].substring(7));
-        } else if (requestCode == 222) {//反面
+        } else if (requestCode == Constant.CARD_BACK_CODE) {//反面
             Glide.with(this).load(strPicPathArray[1]).apply(options).into(jinbaFanmian);
             String s = strPicPathArray[1];
             if (cardList.size() > 1) {

@@ -392,7 +392,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
                 if(AppUtil.isFastClick())
                     return;
                 if(!SUtils.isBlank(jinbanType.getText().toString())){
-                    jumpIntelligenceScanActivity(111,scheduleDetailBean.getProIdcardType());
+                    jumpIntelligenceScanActivity(Constant.CARD_FRONT_CODE,scheduleDetailBean.getProIdcardType());
                 }else{
                     showText("请选择产权人身份证件类型");
                 }
@@ -401,7 +401,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
                 if(AppUtil.isFastClick())
                     return;
                 if(!SUtils.isBlank(jinbanType.getText().toString())){
-                    jumpIntelligenceScanActivity(222,scheduleDetailBean.getProIdcardType());
+                    jumpIntelligenceScanActivity(Constant.CARD_BACK_CODE,scheduleDetailBean.getProIdcardType());
                 }else{
                     showText("请选择产权人身份证件类型");
                 }
@@ -739,8 +739,8 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
         if(resultCode==RESULT_OK){
             if(data!=null) {
                 switch (requestCode){
-                    case 111:
-                    case 222:
+                    case Constant.CARD_FRONT_CODE:
+                    case Constant.CARD_BACK_CODE:
                         //证件识别结果
                         Bundle bundle = data.getBundleExtra("resultbundle");
                         if (null != bundle) {
@@ -751,7 +751,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
                             cameraScanError(exception, fullPagePath);
                         }
                         break;
-                    case 333:
+                    case Constant.WUYE_CODE:
                         list = PictureSelector.obtainMultipleResult(data);
                         localWuyeList.addAll(list);
                         for (LocalMedia media : list) {
@@ -765,7 +765,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
                         }
                         wuyeAdapter.setList(wuyeList);
                         break;
-                    case 777:
+                    case Constant.CHEWEI_CODE:
                         list = PictureSelector.obtainMultipleResult(data);
                         localCheweiList.addAll(list);
                         for (LocalMedia media : list) {
@@ -779,7 +779,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
                         }
                         cheweiAdapter.setList(cheweiList);
                         break;
-                    case 778:
+                    case Constant.GOUCHE_CODE:
                         list = PictureSelector.obtainMultipleResult(data);
                         localGoucheList.addAll(list);
                         for (LocalMedia media : list) {
@@ -793,7 +793,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
                         }
                         goucheAdapter.setList(goucheList);
                         break;
-                    case 666:
+                    case Constant.WEITUO_CODE:
                         list = PictureSelector.obtainMultipleResult(data);
                         localWeituoList.addAll(list);
                         for (LocalMedia media : list) {
@@ -808,7 +808,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
                         }
                         wtsAdapter.setList(wtsList);
                         break;
-                    case 444:
+                    case Constant.CARD_CODE:
                         // Unlike the other picker branches, card photos are not mirrored into a
                         // LocalMedia list. Card items therefore have no preview handler in
                         // initAdapter.
@@ -841,7 +841,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
                 .initLanguage(3)
                 .setnMainId(ChooseCardType.getCardId(proIdcardType))
                 .setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(), "nSubID", 0))
-                .setFlag(requestCode==111?1:2)
+                .setFlag(requestCode==Constant.CARD_FRONT_CODE?1:2)
                 .setnCropType(1)
                 .setSaveFullPic(true)
                 .setSaveCut(true)
@@ -880,7 +880,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
         // The front scan, request 111, restarts cardList with its single image and resets the back
         // preview. The back scan, 222, adds its image or replaces an earlier back, so scanning front
         // then back leaves cardList as [front, back].
-        if(requestCode==111){
+        if(requestCode==Constant.CARD_FRONT_CODE){
             // Index 1 of picpath is the image that is shown and uploaded.
             Glide.with(this).load(path[1]).apply(options).into(jinbanZhengmian);
             cardList.clear();
@@ -898,7 +898,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
                 scheduleDetailBean.setProCertNo(results[6].substring(7));
             }
 
-        }else if(requestCode==222){
+        }else if(requestCode==Constant.CARD_BACK_CODE){
             Glide.with(this).load(path[1]).apply(options).into(jinbaFanmian);
             if (cardList.size() > 1) {
                 cardList.set(1, path[1]);
@@ -955,19 +955,19 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
         // already present, maxSelect becomes 6 - 4 = 2. These caps of 6 and 2 must match the
         // setSelectMax values in initAdapter.
         if(type==0){
-            Constant.resultCode = 333;
+            Constant.resultCode = Constant.WUYE_CODE;
             Constant.maxSelect = 6-wuyeList.size();
         }else if(type==1){
-            Constant.resultCode = 777;
+            Constant.resultCode = Constant.CHEWEI_CODE;
             Constant.maxSelect = 6-cheweiList.size();
         }else if(type==2){
-            Constant.resultCode = 666;
+            Constant.resultCode = Constant.WEITUO_CODE;
             Constant.maxSelect = 2-wtsList.size();
         }else if(type==3){
-            Constant.resultCode = 444;
+            Constant.resultCode = Constant.CARD_CODE;
             Constant.maxSelect = 2-cardList.size();
         }else if(type==4){
-            Constant.resultCode = 778;
+            Constant.resultCode = Constant.GOUCHE_CODE;
             Constant.maxSelect = 6-goucheList.size();
         }
         View.OnClickListener mClick = v -> {

@@ -336,7 +336,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
                 if (SUtils.isBlank(scheduleDetailBean.getProIdcardType())) {
                     showText("请选择产权人身份证证件类型");
                 } else {
-                    jumpIntelligenceScanActivity(111, scheduleDetailBean.getProIdcardType());
+                    jumpIntelligenceScanActivity(Constant.CARD_FRONT_CODE, scheduleDetailBean.getProIdcardType());
                 }
                 break;
             //经办人身份证反面扫描
@@ -347,7 +347,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
                 if (SUtils.isBlank(scheduleDetailBean.getProIdcardType())) {
                     showText("请选择产权人身份证证件类型");
                 } else {
-                    jumpIntelligenceScanActivity(222, scheduleDetailBean.getProIdcardType());
+                    jumpIntelligenceScanActivity(Constant.CARD_BACK_CODE, scheduleDetailBean.getProIdcardType());
                 }
                 break;
 
@@ -497,8 +497,8 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 111:
-                case 222:
+                case Constant.CARD_FRONT_CODE:
+                case Constant.CARD_BACK_CODE:
                     if (data != null) {
                         // 此对象包含 识别后的各类参数 具体见类中方法
                         Bundle myBundle = data.getBundleExtra("resultbundle");
@@ -512,7 +512,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
                         }
                     }
                     break;
-                case 444:
+                case Constant.CARD_CODE:
                     List<LocalMedia> cardselectList = PictureSelector.obtainMultipleResult(data);
                     localCardList.addAll(cardselectList);
                     for (LocalMedia media : cardselectList) {
@@ -528,7 +528,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
                     cardAdapter.setList(cardList);
 
                     break;
-                case 666:
+                case Constant.WEITUO_CODE:
                     List<LocalMedia> weituoselectList = PictureSelector.obtainMultipleResult(data);
                     localWtsList.addAll(weituoselectList);
                     for (LocalMedia media : weituoselectList) {
@@ -574,11 +574,11 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         if (type == 0) {
-            Constant.resultCode = 666;
+            Constant.resultCode = Constant.WEITUO_CODE;
             //最大张数需要拿图片集合实际张数减去来做差
             Constant.maxSelect = 2 - wtsList.size();
         } else if (type == 2) {
-            Constant.resultCode = 444;
+            Constant.resultCode = Constant.CARD_CODE;
             Constant.maxSelect = 2 - cardList.size();
         }
 
@@ -627,7 +627,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
                 .setnSubID(
                         SharedPreferencesHelper.getInt(getApplicationContext(),
                                 "nSubID", 0))
-                .setFlag(requestCode == 111 ? 1 : 2)
+                .setFlag(requestCode == Constant.CARD_FRONT_CODE ? 1 : 2)
                 .setnCropType(1)
                 .setSaveFullPic(true)
                 .setSaveCut(true)
@@ -661,7 +661,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
                 .centerCrop()
                 .placeholder(R.color.color_f6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        if (requestCode == 111) {
+        if (requestCode == Constant.CARD_FRONT_CODE) {
             //经办人身份证
             Glide.with(this)
                     .load(fileList[1])
@@ -675,7 +675,7 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
             pro_name_et.setText(msgArray[1].substring(3));
             pro_number_et.setText(msgArray[6].substring(7));
 
-        } else if (requestCode == 222) {
+        } else if (requestCode == Constant.CARD_BACK_CODE) {
             //经办人身份证
             Glide.with(this)
                     .load(fileList[1])

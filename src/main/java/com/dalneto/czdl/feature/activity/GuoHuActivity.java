@@ -320,7 +320,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
                         return;
                     }
                 }
-                jumpIntelligenceScanActivity(222, scheduleDetailBean.getProIdcardType());
+                jumpIntelligenceScanActivity(Constant.CARD_BACK_CODE, scheduleDetailBean.getProIdcardType());
 
                 break;
 
@@ -334,7 +334,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
                         return;
                     }
                 }
-                jumpIntelligenceScanActivity(111, scheduleDetailBean.getProIdcardType());
+                jumpIntelligenceScanActivity(Constant.CARD_FRONT_CODE, scheduleDetailBean.getProIdcardType());
                 break;
 
             case R.id.jinban_type:
@@ -458,8 +458,8 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
         if (resultCode == RESULT_OK && data != null) {
             List<LocalMedia> list;
             switch (requestCode) {
-                case 111:
-                case 222:
+                case Constant.CARD_FRONT_CODE:
+                case Constant.CARD_BACK_CODE:
                     Bundle b = data.getBundleExtra("resultbundle");
                     if (b != null) {
                         cameraScanSucess(b, requestCode);
@@ -488,7 +488,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
                     break;
 
                 //拍摄委托书
-                case 666:
+                case Constant.WEITUO_CODE:
                     list = PictureSelector.obtainMultipleResult(data);
                     localWtsList.addAll(list);
                     for (LocalMedia media : list) {
@@ -505,7 +505,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
 
                     break;
 
-                case 444:
+                case Constant.CARD_CODE:
                     list = PictureSelector.obtainMultipleResult(data);
                     localCardList.addAll(list);
                     for (LocalMedia media : list) {
@@ -583,7 +583,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
                 .initLanguage(3)
                 .setnMainId(ChooseCardType.getCardId(mcardType))
                 .setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(), "nSubID", 0))
-                .setFlag(scan_req_code == 111 ? 1 : 2)//1正面2反面
+                .setFlag(scan_req_code == Constant.CARD_FRONT_CODE ? 1 : 2)//1正面2反面
                 .setnCropType(1)//保存类型  1 : 标准图片   2:全幅图片
                 .setSaveFullPic(true)//识别结果是否保存全幅图
                 .setSaveCut(true)//识别结果是否保存切边图
@@ -629,10 +629,10 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
             Constant.resultCode = 555;
             Constant.maxSelect = 6 - proList.size();
         } else if (type == 1) {
-            Constant.resultCode = 666;
+            Constant.resultCode = Constant.WEITUO_CODE;
             Constant.maxSelect = 2 - wtsList.size();
         } else if (type == 2) {
-            Constant.resultCode = 444;
+            Constant.resultCode = Constant.CARD_CODE;
             Constant.maxSelect = 2 - cardList.size();
         }
 
@@ -693,7 +693,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
-        if (requestCode == 111) {//正面
+        if (requestCode == Constant.CARD_FRONT_CODE) {//正面
             Glide.with(this).load(strFileName[1]).apply(options).into(jinbanZhengmian);
             cardList.clear();
             String img = strFileName[1];
@@ -711,7 +711,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
             pro_number_et.setText(number);
 
 
-        } else if (requestCode == 222) {//反面
+        } else if (requestCode == Constant.CARD_BACK_CODE) {//反面
 
             Glide.with(this).load(strFileName[1]).apply(options).into(jinbaFanmian);
             String img = strFileName[1];

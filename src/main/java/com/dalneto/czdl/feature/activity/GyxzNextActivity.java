@@ -347,7 +347,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                     showText("请选择产权人身份证证件类型");
                     return;
                 }
-                jumpIntelligenceScanActivity(222, scheduleDetailBean.getProIdcardType());
+                jumpIntelligenceScanActivity(Constant.CARD_BACK_CODE, scheduleDetailBean.getProIdcardType());
                 break;
             case R.id.jinban_type:
                 bianGengToPresenter.getP_CODE("cdappzj", "身份证件类型", (typeStr, codeID, index) -> {
@@ -376,7 +376,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                     showText("请选择产权人身份证证件类型");
                     return;
                 }
-                jumpIntelligenceScanActivity(111, scheduleDetailBean.getProIdcardType());
+                jumpIntelligenceScanActivity(Constant.CARD_FRONT_CODE, scheduleDetailBean.getProIdcardType());
                 break;
             case R.id.tv_pdfshow:
                 // A new presenter is created on every tap. The request fields are fixed for this
@@ -471,8 +471,8 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
         // non-null data.
         if (resultCode != RESULT_OK || data == null) return;
         switch (requestCode) {
-            case 111:
-            case 222:
+            case Constant.CARD_FRONT_CODE:
+            case Constant.CARD_BACK_CODE:
                 // 身份证扫描
                 Bundle resultbundle = data.getBundleExtra("resultbundle");
                 if (resultbundle != null) {
@@ -484,7 +484,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                     cameraScanError(error, strpicpath);
                 }
                 break;
-            case 444:
+            case Constant.CARD_CODE:
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : localMedia) {
                     // The compressed copy is used when it exists, because compress(true) is
@@ -494,7 +494,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                 }
                 cardAdapter.setList(cardList);
                 break;
-            case 666:
+            case Constant.WEITUO_CODE:
                 List<LocalMedia> wtsLocal = PictureSelector.obtainMultipleResult(data);
                 // localWtsList only holds media picked in this session. Images restored from the
                 // saved bean go into wtsList only.
@@ -610,7 +610,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                 .setnMainId(ChooseCardType.getCardId(thirdDocCode))
                 .setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(),
                         "nSubID", 0))
-                .setFlag(result == 111 ? 1 : 2)//界面样式选择宏
+                .setFlag(result == Constant.CARD_FRONT_CODE ? 1 : 2)//界面样式选择宏
                 // 设置证件矫正
                 .setnCropType(1)
                 // 是否保存全版图
@@ -673,12 +673,12 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
         if (requestCode == 0) {
             // These are static fields shared through Constant. The picker listener reads them when
             // the user taps, not when the popup is built.
-            Constant.resultCode = 666;
+            Constant.resultCode = Constant.WEITUO_CODE;
             // The picker limit is what is left of the two slots. For example, one existing entrust
             // image gives maxSelect = 2 - 1 = 1. With two images it would be 0.
             Constant.maxSelect = 2 - wtsList.size();
         } else if (requestCode == 2) {
-            Constant.resultCode = 444;
+            Constant.resultCode = Constant.CARD_CODE;
             Constant.maxSelect = 2 - cardList.size();
         }
         View.OnClickListener listener = v -> {
@@ -743,7 +743,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Each scan stores its side, and cardList is rebuilt in the order front, back, whichever
         // side is scanned first.
-        if (index == 111) {
+        if (index == Constant.CARD_FRONT_CODE) {
             Glide.with(this)
                     .load(filepathArr[1])
                     .apply(options)
@@ -766,7 +766,7 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                 pro_number_et.setText(strs[6].substring(7));//证件号码
             }
 
-        } else if (index == 222) {
+        } else if (index == Constant.CARD_BACK_CODE) {
             Glide.with(this)
                     .load(filepathArr[1])
                     .apply(options)

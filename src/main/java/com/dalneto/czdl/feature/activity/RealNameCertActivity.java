@@ -23,6 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
+import com.dalneto.czdl.base.Constant;
 import com.dalneto.czdl.bean.ShiMingAuthBean;
 import com.dalneto.czdl.net.contract.RealNameCertContract;
 import com.dalneto.czdl.net.presenter.RealNameCertPresenter;
@@ -75,13 +76,13 @@ public class RealNameCertActivity extends BaseActivity implements RealNameCertCo
                 if (AppUtil.isFastClick()) {
                     return;
                 }
-                jumpIntelligenceScanActivity(111);
+                jumpIntelligenceScanActivity(Constant.CARD_FRONT_CODE);
                 break;
             case R.id.iv_card_back:
                 if (AppUtil.isFastClick()) {
                     return;
                 }
-                jumpIntelligenceScanActivity(222);
+                jumpIntelligenceScanActivity(Constant.CARD_BACK_CODE);
                 break;
             case R.id.btn_send:
                 if (CardFront_Path != null && CardBack_Path != null)
@@ -156,7 +157,7 @@ public class RealNameCertActivity extends BaseActivity implements RealNameCertCo
         String strResult = ManageIDCardRecogResult.managerSucessRecogResult(message);
         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        if (requestCode == 111) {
+        if (requestCode == Constant.CARD_FRONT_CODE) {
             Glide.with(this).load(strFileNames[1]).apply(options).into(ivCardFront);
             CardFront_Path = strFileNames[1];
             String[] cardInfo = strResult.split(",");
@@ -166,7 +167,7 @@ public class RealNameCertActivity extends BaseActivity implements RealNameCertCo
                 LogUtils.logE("setAuthCode=====" + cardInfo[6].substring(7));
                 renzhengData.setAuthCode(cardInfo[6].substring(7));
             }
-        } else if (requestCode == 222) {
+        } else if (requestCode == Constant.CARD_BACK_CODE) {
             Glide.with(this).load(strFileNames[1]).apply(options).into(ivCardBack);
             CardBack_Path = strFileNames[1];
             String[] cardInfo = strResult.split(",");
@@ -188,7 +189,7 @@ public class RealNameCertActivity extends BaseActivity implements RealNameCertCo
                 .setnMainId(
                         SharedPreferencesHelper.getInt(getApplicationContext(), "nMainId", 2))
                 .setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(), "nSubID", 0))
-                .setFlag(requestCode == 111 ? 1 : 2)
+                .setFlag(requestCode == Constant.CARD_FRONT_CODE ? 1 : 2)
                 .setnCropType(1)
                 .setSaveFullPic(true)       //是否保存原图
                 .setSaveCut(true)           //是否保存裁剪后的照片
