@@ -8,7 +8,7 @@ public class Constant {
     /**
      * Mutable global shared by all screens; its value is whatever was last assigned.
      */
-    public static int resultCode;
+    public static int requestCode;
     /**
      * Upper limit for image selection, global and mutable.
      */

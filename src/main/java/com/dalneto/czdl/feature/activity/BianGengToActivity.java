@@ -451,13 +451,13 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
         pop.setAnimationStyle(R.style.main_menu_photo_anim);
         pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         if (type == 0) {
-            Constant.resultCode = 555;
+            Constant.requestCode = 555;
             Constant.maxSelect = 6 - proList.size();
         } else if (type == 1) {
-            Constant.resultCode = Constant.WEITUO_CODE;
+            Constant.requestCode = Constant.WEITUO_CODE;
             Constant.maxSelect = 2 - wtsList.size();
         } else if (type == 2) {
-            Constant.resultCode = Constant.CARD_CODE;
+            Constant.requestCode = Constant.CARD_CODE;
             Constant.maxSelect = 2 - cardList.size();
         }
         View.OnClickListener listener = v -> {
@@ -471,13 +471,13 @@ public class BianGengToActivity extends BaseActivity implements BianGengToContra
                             .minSelectNum(1)
                             .imageSpanCount(4)
                             .selectionMode(PictureConfig.MULTIPLE)
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
                 case R.id.tv_camera:
                     PictureSelector.create(BianGengToActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .compress(true)
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
             }
         };

@@ -735,7 +735,7 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
             dyxzCheck.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.checkture,0,0,0);
         }
         // Picker request codes 333, 777, 778, 666 and 444 are the values that showPop stores in
-        // Constant.resultCode. Each one must stay paired with its own list and adapter here.
+        // Constant.requestCode. Each one must stay paired with its own list and adapter here.
         if(resultCode==RESULT_OK){
             if(data!=null) {
                 switch (requestCode){
@@ -955,19 +955,19 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
         // already present, maxSelect becomes 6 - 4 = 2. These caps of 6 and 2 must match the
         // setSelectMax values in initAdapter.
         if(type==0){
-            Constant.resultCode = Constant.WUYE_CODE;
+            Constant.requestCode = Constant.WUYE_CODE;
             Constant.maxSelect = 6-wuyeList.size();
         }else if(type==1){
-            Constant.resultCode = Constant.CHEWEI_CODE;
+            Constant.requestCode = Constant.CHEWEI_CODE;
             Constant.maxSelect = 6-cheweiList.size();
         }else if(type==2){
-            Constant.resultCode = Constant.WEITUO_CODE;
+            Constant.requestCode = Constant.WEITUO_CODE;
             Constant.maxSelect = 2-wtsList.size();
         }else if(type==3){
-            Constant.resultCode = Constant.CARD_CODE;
+            Constant.requestCode = Constant.CARD_CODE;
             Constant.maxSelect = 2-cardList.size();
         }else if(type==4){
-            Constant.resultCode = Constant.GOUCHE_CODE;
+            Constant.requestCode = Constant.GOUCHE_CODE;
             Constant.maxSelect = 6-goucheList.size();
         }
         View.OnClickListener mClick = v -> {
@@ -981,13 +981,13 @@ public class ChargingPileActivity extends BaseActivity implements UserDyxzContra
                             .minSelectNum(1)
                             .imageSpanCount(4)
                             .selectionMode(PictureConfig.MULTIPLE)
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
                 case R.id.tv_camera:
                     PictureSelector.create(ChargingPileActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .compress(true)
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
                 case R.id.tv_cancel:
                     break;

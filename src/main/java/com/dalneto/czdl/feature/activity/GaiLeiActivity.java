@@ -574,11 +574,11 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         if (type == 0) {
-            Constant.resultCode = Constant.WEITUO_CODE;
+            Constant.requestCode = Constant.WEITUO_CODE;
             //最大张数需要拿图片集合实际张数减去来做差
             Constant.maxSelect = 2 - wtsList.size();
         } else if (type == 2) {
-            Constant.resultCode = Constant.CARD_CODE;
+            Constant.requestCode = Constant.CARD_CODE;
             Constant.maxSelect = 2 - cardList.size();
         }
 
@@ -593,13 +593,13 @@ public class GaiLeiActivity extends BaseActivity implements BianGengToContract.V
                             .minSelectNum(1)
                             .imageSpanCount(4)
                             .selectionMode(2)
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
                 case R.id.tv_camera:
                     PictureSelector.create(GaiLeiActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .compress(true)
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
             }
         };

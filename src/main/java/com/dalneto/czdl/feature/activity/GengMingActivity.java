@@ -594,13 +594,13 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
         pop.setAnimationStyle(R.style.main_menu_photo_anim);
         pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         if(type==0){
-            Constant.resultCode=GMZM_REQUESTCODE;
+            Constant.requestCode=GMZM_REQUESTCODE;
             Constant.maxSelect=6-gmZmList.size();
         }else if(type==1){
-            Constant.resultCode=WTS_REQUESTCODE;
+            Constant.requestCode=WTS_REQUESTCODE;
             Constant.maxSelect=2-wtsList.size();
         } else if(type==2){
-            Constant.resultCode=PRO_CARD_REQUESTCODE;
+            Constant.requestCode=PRO_CARD_REQUESTCODE;
             Constant.maxSelect=2-cardList.size();
         }
 
@@ -615,7 +615,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
                             .minSelectNum(1)// 最小选择数量
                             .imageSpanCount(4)// 每行显示个数
                             .selectionMode(PictureConfig.MULTIPLE)// >单选PictureConfig.SINGLE,多选
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
 
                     break;
                 case R.id.tv_camera:
@@ -623,7 +623,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
                     PictureSelector.create(this)
                             .openCamera(PictureMimeType.ofImage())// 单独拍照，也可录像或也可音频 看你传入的类型是图片or视频
                             .compress(true)// 是否压缩
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
                 case R.id.tv_cancel:
                     break;

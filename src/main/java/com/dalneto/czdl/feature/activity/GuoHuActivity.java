@@ -626,13 +626,13 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
         pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         if (type == 0) {
-            Constant.resultCode = 555;
+            Constant.requestCode = 555;
             Constant.maxSelect = 6 - proList.size();
         } else if (type == 1) {
-            Constant.resultCode = Constant.WEITUO_CODE;
+            Constant.requestCode = Constant.WEITUO_CODE;
             Constant.maxSelect = 2 - wtsList.size();
         } else if (type == 2) {
-            Constant.resultCode = Constant.CARD_CODE;
+            Constant.requestCode = Constant.CARD_CODE;
             Constant.maxSelect = 2 - cardList.size();
         }
 
@@ -644,7 +644,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
                     PictureSelector.create(this)
                             .openCamera(PictureMimeType.ofImage())
                             .compress(true)
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
                 case R.id.tv_album:
                     PictureSelector.create(this)
@@ -654,7 +654,7 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
                             .minSelectNum(1)
                             .imageSpanCount(4)
                             .selectionMode(PictureConfig.MULTIPLE)
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
 
             }

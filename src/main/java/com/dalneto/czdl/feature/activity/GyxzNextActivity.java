@@ -673,12 +673,12 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
         if (requestCode == 0) {
             // These are static fields shared through Constant. The picker listener reads them when
             // the user taps, not when the popup is built.
-            Constant.resultCode = Constant.WEITUO_CODE;
+            Constant.requestCode = Constant.WEITUO_CODE;
             // The picker limit is what is left of the two slots. For example, one existing entrust
             // image gives maxSelect = 2 - 1 = 1. With two images it would be 0.
             Constant.maxSelect = 2 - wtsList.size();
         } else if (requestCode == 2) {
-            Constant.resultCode = Constant.CARD_CODE;
+            Constant.requestCode = Constant.CARD_CODE;
             Constant.maxSelect = 2 - cardList.size();
         }
         View.OnClickListener listener = v -> {
@@ -694,12 +694,12 @@ public class GyxzNextActivity extends BaseActivity implements BianGengToContract
                             .minSelectNum(1)// 最小选择数
                             .imageSpanCount(4)// 展示列数
                             .selectionMode(PictureConfig.MULTIPLE)
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
                 case R.id.tv_camera:
                     PictureSelector.create(GyxzNextActivity.this).openCamera(PictureMimeType.ofImage())// 全部.ofAll()、图片、视频.ofVideo()、音频.ofAudio()
                             .compress(true)
-                            .forResult(Constant.resultCode);
+                            .forResult(Constant.requestCode);
                     break;
                 default:
                     break;
