@@ -104,7 +104,7 @@ public class GYInfoActivity  extends BaseActivity implements PublicContract.View
     private List<LocalMedia> zhenminList = new ArrayList<>();
 
     private PopupWindow pop;
-    int reslutcode = 0;
+    int requestCode = 0;
 
     int maxselect = 1;
     private GridImageAdapter ZMAdapter;
@@ -357,12 +357,12 @@ public class GYInfoActivity  extends BaseActivity implements PublicContract.View
         if (type == 0) {
             // These request codes must match the cases in onActivityResult: 111 fills the subject
             // list and 222 fills the proof list.
-            reslutcode = 111;
+            requestCode = 111;
             // The gallery limit is whatever is left of six. For example, with 2 photos already
             // picked, at most 4 more can be chosen.
             maxselect = 6 - zhutiList.size();
         } else if (type == 1) {
-            reslutcode = 222;
+            requestCode = 222;
             maxselect = 2 - zhenminList.size();
         }
         View.OnClickListener onClickListers = new View.OnClickListener() {
@@ -376,12 +376,12 @@ public class GYInfoActivity  extends BaseActivity implements PublicContract.View
                                 .minSelectNum(1)// 最小选择数量
                                 .imageSpanCount(4)// 每行显示个数
                                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
-                                .forResult(reslutcode);// 结果回调onActivityResult code
+                                .forResult(requestCode);// 结果回调onActivityResult code
                         break;
                     case R.id.tv_camera://拍照
                         PictureSelector.create(GYInfoActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
-                                .forResult(reslutcode);
+                                .forResult(requestCode);
                         break;
                 }
                 // The popup closes after any of the three buttons, including cancel.

@@ -556,7 +556,7 @@ public class GengMingActivity extends BaseActivity implements BianGengToContract
     public void jumpIntelligenceScanActivity(int requestcod,String cardtype) {
         CardOcrRecogConfigure.getInstance().initLanguage(3).setnMainId(ChooseCardType.getCardId(cardtype)).
                 setnSubID(SharedPreferencesHelper.getInt(getApplicationContext(), "nSubID", 0)).
-                setFlag(requestcod == 111 ? 1 : 2).setnCropType(1)
+                setFlag(requestcod == TAKE_ZJ_ZHENGMAIN_IDCARD_REQUESTCODE ? 1 : 2).setnCropType(1)
                 .setSaveFullPic(true)             //是否保存全图
                 .setSaveCut(true)             //是否保存截图
                 .setSaveHeadPic(true)         //是否保存头像

@@ -144,7 +144,7 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
      * The request code for the next picker launch. It is set in showPop before the user taps album
      * or camera, and onActivityResult switches on it.
      */
-    int reslutcode = 0;
+    int requestCode = 0;
     //最大选择数
     int maxselect = 1;
 
@@ -287,19 +287,19 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
         pop.showAtLocation(getWindow().getDecorView(),
                 Gravity.BOTTOM, 0, 0);
         // Code 0 comes from the grid's add button and maps to request 8888. The codes 1111 and
-        // 2222 map to themselves. Any other code leaves the previous reslutcode and maxselect in
+        // 2222 map to themselves. Any other code leaves the previous requestCode and maxselect in
         // place.
         switch (code) {
             case 0:
-                reslutcode = 8888;
+                requestCode = 8888;
                 maxselect = 2 - selectList.size();
                 break;
             case 1111:
-                reslutcode = 1111;
+                requestCode = 1111;
                 maxselect = 1;
                 break;
             case 2222:
-                reslutcode = 2222;
+                requestCode = 2222;
                 maxselect = 1;
                 break;
         }
@@ -316,14 +316,14 @@ public class GyNextActivity extends BaseActivity implements PublicContract.View,
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.MULTIPLE)
-                                .forResult(reslutcode);
+                                .forResult(requestCode);
                         break;
                     case R.id.tv_camera:
                         // 单独拍照
                         PictureSelector.create(GyNextActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .compress(true)
-                                .forResult(reslutcode);
+                                .forResult(requestCode);
                         break;
                 }
                 // Runs for cancel as well, since that button shares this listener and matches no

@@ -153,7 +153,7 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
 
     private List<LocalMedia> selectList = new ArrayList();
     private List<LocalMedia> selectList2 = new ArrayList();
-    int reslutcode = 0;
+    int requestCode = 0;
     int maxselect = 1;
     private PdfLoadingPresenter presenter2;
 
@@ -610,16 +610,16 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
         pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         if (code == 0) {
-            reslutcode = 888;
+            requestCode = 888;
             maxselect = 6 - selectList.size();
         } else if (code == 1) {
-            reslutcode = 999;
+            requestCode = 999;
             maxselect = 2 - selectList2.size();
         }else if(code == CARD_FRONT){
-            reslutcode = CARD_FRONT;
+            requestCode = CARD_FRONT;
             maxselect = 1;
         }else if(code == CARD_BACK){
-            reslutcode = CARD_BACK;
+            requestCode = CARD_BACK;
             maxselect = 1;
         }
         View.OnClickListener mPopListener = new View.OnClickListener() {
@@ -634,13 +634,13 @@ public class JianRonActivity extends BaseActivity implements PublicContract.View
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.MULTIPLE)
-                                .forResult(reslutcode);
+                                .forResult(requestCode);
                         break;
                     case R.id.tv_camera://拍照
                         PictureSelector.create(JianRonActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .compress(true)
-                                .forResult(reslutcode);
+                                .forResult(requestCode);
                         break;
                 }
                 closePopupWindow();

@@ -17,6 +17,7 @@ import com.welmenix.util.AppUtil;
 import com.welmenix.util.MmKv;
 import com.dalneto.czdl.R;
 import com.dalneto.czdl.base.BaseActivity;
+import com.dalneto.czdl.base.Constant;
 import com.dalneto.czdl.bean.TransCodeBean;
 import com.dalneto.czdl.bean.TransElecUserBean;
 import com.dalneto.czdl.net.contract.TransCodeContract;
@@ -98,9 +99,9 @@ public class TransCodeActivity extends BaseActivity implements TransCodeContract
             case R.id.ll_user_consno:
                 KBoardUtil.hideSoftKeyboard(this);
                 intent = new Intent(this, TransElecUserActivity.class);
-                // Request code 1001 must match the check in onActivityResult, or the picked user
-                // is dropped.
-                startActivityForResult(intent, 1001);
+                // The request code must match the check in onActivityResult, or the picked user is
+                // dropped.
+                startActivityForResult(intent, Constant.TRANS_USER_CODE);
                 break;
             case R.id.check_tv://是否勾选
                 KBoardUtil.hideSoftKeyboard(this);
@@ -179,7 +180,7 @@ public class TransCodeActivity extends BaseActivity implements TransCodeContract
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result from the supply-user screen is applied. A cancel keeps the earlier
         // pick.
-        if(requestCode == 1001 && resultCode == Activity.RESULT_OK){
+        if(requestCode == Constant.TRANS_USER_CODE && resultCode == Activity.RESULT_OK){
             if(data != null){
                 // The extra key "elecUserBean" must match the key TransElecUserActivity puts it
                 // under.

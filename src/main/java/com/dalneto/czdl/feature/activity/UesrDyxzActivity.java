@@ -184,7 +184,7 @@ public class UesrDyxzActivity extends BaseActivity implements UserDyxzContract.V
      * agent authorisation images. onActivityResult routes on these values, so they must stay in
      * step.
      */
-    int reslutcode = 0;
+    int requestCode = 0;
     /**
      * How many more images the picker may return. showPop sets it as the adapter limit minus
      * images already chosen, e.g. 6 - 4 = 2.
@@ -550,10 +550,10 @@ public class UesrDyxzActivity extends BaseActivity implements UserDyxzContract.V
         // The request code and remaining count are set before either button is tapped. Both the
         // gallery and camera choices reuse them.
         if (type == 0) {
-            reslutcode = 888;
+            requestCode = 888;
             maxselect = 6 - selectList.size();
         } else if (type == 1) {
-            reslutcode = 999;
+            requestCode = 999;
             maxselect = 2 - selectList2.size();
         }
         View.OnClickListener listener = new View.OnClickListener() {
@@ -567,13 +567,13 @@ public class UesrDyxzActivity extends BaseActivity implements UserDyxzContract.V
                                 .minSelectNum(1)// 最小选择数量
                                 .imageSpanCount(4)// 每行显示个数
                                 .selectionMode(2)// 多选
-                                .forResult(reslutcode);//结果回调onActivityResult code
+                                .forResult(requestCode);//结果回调onActivityResult code
                         break;
 
                     case R.id.tv_camera:
                         PictureSelector.create(UesrDyxzActivity.this)
                                 .openCamera(PictureMimeType.ofImage())// 单独拍照，也可录像或也可音频 看你传入的类型是图片or视频
-                                .forResult(reslutcode);//结果回调onActivityResult code
+                                .forResult(requestCode);//结果回调onActivityResult code
                         break;
                     case R.id.tv_cancel:
                         break;
@@ -703,9 +703,9 @@ public class UesrDyxzActivity extends BaseActivity implements UserDyxzContract.V
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Cancelled or failed results change nothing, and the panel matching
-        // isvcode is shown again.
-        if (resultCode == -1) {
+        // Cancelled or failed results change nothing, and the panel matching isvcode is shown
+        // again.
+        if (resultCode == RESULT_OK) {
             if (isvcode) {
                 userChanquan.setVisibility(View.VISIBLE);
                 userJinban.setVisibility(View.GONE);

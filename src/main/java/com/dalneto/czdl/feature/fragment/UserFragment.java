@@ -1,5 +1,6 @@
 package com.dalneto.czdl.feature.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -147,8 +148,8 @@ public class UserFragment extends BaseFragment implements UserInfoContract.View{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results change nothing.
-        if (resultCode == -1) {
+        // Cancelled results change nothing.
+        if (resultCode == Activity.RESULT_OK) {
             // 3: picture picked from album or camera
             if (requestCode == 3) {
                 List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
