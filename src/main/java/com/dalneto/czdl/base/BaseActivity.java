@@ -95,11 +95,10 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     }
 
     /**
-     * Here the third argument is forwarded as the title slot of the four-text createAlertDialog
-     * overload, not the right button.
+     * A dialog with a title and one button.
      */
-    protected void showAlertDialog(String leftText, String message,String title, DialogUtil.DialogButtonClickListener buttonClickListener) {
-        AlertDialog alerDialog = DialogUtil.createAlertDialog(this, leftText, message, title,buttonClickListener);
+    protected void showAlertDialog(String title, String message,String positiveText, DialogUtil.DialogButtonClickListener buttonClickListener) {
+        AlertDialog alerDialog = DialogUtil.createAlertDialog(this, title, message, positiveText,buttonClickListener);
         // Both flags false force the user to answer through a button; back and outside touches do
         // nothing.
         alerDialog.setCancelable(false);
@@ -110,13 +109,13 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     /**
      * 提示对话框
      *
-     * @param leftText            按钮文字
+     * @param title               标题
      * @param message
-     * @param rightlText          按钮文字
+     * @param positiveText        按钮文字
      * @param buttonClickListener
      */
-    protected void showAlertDialog(String leftText, String message, String rightlText, String title, DialogUtil.DialogButtonClickListener buttonClickListener) {
-        AlertDialog alerDialog = DialogUtil.createAlertDialog(this, leftText, message, rightlText,title, buttonClickListener);
+    protected void showAlertDialog(String title, String message, String positiveText, String negativeText, DialogUtil.DialogButtonClickListener buttonClickListener) {
+        AlertDialog alerDialog = DialogUtil.createAlertDialog(this, title, message, positiveText,negativeText, buttonClickListener);
         alerDialog.setCancelable(false);
         alerDialog.setCanceledOnTouchOutside(false);
         alerDialog.show();

@@ -57,25 +57,25 @@ public class BaseFragment extends Fragment implements BaseView {
     /**
      * 提示对话框
      *
-     * @param leftText            按钮文字
+     * @param title               标题
      * @param message
      * @param buttonClickListener
      */
-    protected void showAlertDialog(String leftText, String message, DialogUtil.DialogButtonClickListener buttonClickListener) {
+    protected void showAlertDialog(String title, String message, DialogUtil.DialogButtonClickListener buttonClickListener) {
         // Fills in confirm and cancel texts; the dialog can be dismissed by back or outside touch.
-        showAlertDialog(leftText,message,"确认","取消",true,buttonClickListener);
+        showAlertDialog(title,message,"确认","取消",true,buttonClickListener);
     }
 
     /**
      * 提示对话框
      *
-     * @param leftText            按钮文字
+     * @param title               标题
      * @param message
-     * @param rightlText          按钮文字
+     * @param positiveText        按钮文字
      * @param buttonClickListener
      */
-    protected void showAlertDialog(String leftText, String message, String rightlText,String title,boolean isCancelable, DialogUtil.DialogButtonClickListener buttonClickListener) {
-        AlertDialog alerDialog = DialogUtil.createAlertDialog(mContext, leftText, message, rightlText,title, buttonClickListener);
+    protected void showAlertDialog(String title, String message, String positiveText,String negativeText,boolean isCancelable, DialogUtil.DialogButtonClickListener buttonClickListener) {
+        AlertDialog alerDialog = DialogUtil.createAlertDialog(mContext, title, message, positiveText,negativeText, buttonClickListener);
         alerDialog.setCancelable(isCancelable);
         alerDialog.setCanceledOnTouchOutside(isCancelable);
         alerDialog.show();
