@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class LogUtils {
 
-    private static final String TGA = "huima";
+    private static final String TAG = "huima";
     private static final boolean showLog = false;
 
     public static void  logE(String msg){
@@ -12,7 +12,7 @@ public class LogUtils {
          * 在正式版本关闭日志打印
          */
         if (showLog){
-            Log.e(TGA,msg);
+            Log.e(TAG,msg);
         }
     }
 }

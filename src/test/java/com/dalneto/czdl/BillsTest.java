@@ -53,7 +53,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/** Issue 5: usage and fees, a month's bill, paying, payment records, account information. */
+/** Usage and fees, a month's bill, paying, payment records, account information. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
     private static final String CONS = "3100123456";

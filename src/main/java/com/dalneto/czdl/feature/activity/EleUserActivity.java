@@ -95,8 +95,7 @@ public class EleUserActivity  extends BaseActivity implements EleUserContract.Vi
     public void Success(List<EleUserQueryBean.DataListBean> listBeans) {
 
         // Throws if any item's IsHuzhu is null, because equals is called on the value.
-        int dis1 = listBeans.size();
-        for (int i=0;i<dis1;i++){
+        for (int i=0;i<listBeans.size();i++){
             if (listBeans.get(i).getIsHuzhu().equals("1")){
                HasIshuzhu=true;
             }
