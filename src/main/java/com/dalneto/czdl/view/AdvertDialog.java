@@ -56,8 +56,8 @@ public class AdvertDialog extends Dialog {
 
     /*初始化控件*/
     private void initView() {
-        closeIv = (ImageView) findViewById(R.id.closeIv);
-        advertIv = (ImageView) findViewById(R.id.advertIv);
+        closeIv = findViewById(R.id.closeIv);
+        advertIv = findViewById(R.id.advertIv);
     }
 
     public AdvertDialog setOnClickBottomListener(OnClickBottomListener onClickBottomListener) {

@@ -214,8 +214,8 @@ public class BiangenSeleActivity extends BaseActivity implements EleUserContract
                 viewHolder.consName = view.findViewById(R.id.unbin_name);
                 viewHolder.consNo = view.findViewById(R.id.unbin_consno);
                 viewHolder.elecAddr = view.findViewById(R.id.unbin_addr);
-                viewHolder.huzhuRen = (TextView) view.findViewById(R.id.unbin_huzhu);
-                viewHolder.unbin_button = (Button) view.findViewById(R.id.unbin_button);
+                viewHolder.huzhuRen = view.findViewById(R.id.unbin_huzhu);
+                viewHolder.unbin_button = view.findViewById(R.id.unbin_button);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();

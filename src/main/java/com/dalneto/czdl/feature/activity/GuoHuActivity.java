@@ -603,9 +603,9 @@ public class GuoHuActivity extends BaseActivity implements BianGengToContract.Vi
      */
     private void showPop(int type) {
         View inflate = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView openAlbum = (TextView) inflate.findViewById(R.id.tv_album);
-        TextView openCamera = (TextView) inflate.findViewById(R.id.tv_camera);
-        TextView cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
+        TextView openAlbum = inflate.findViewById(R.id.tv_album);
+        TextView openCamera = inflate.findViewById(R.id.tv_camera);
+        TextView cancel = inflate.findViewById(R.id.tv_cancel);
         pop = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);

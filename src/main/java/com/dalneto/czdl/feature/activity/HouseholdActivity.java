@@ -124,9 +124,9 @@ public class HouseholdActivity extends BaseActivity implements HouseHoldContract
                 holder.huzhuRen = (TextView) convertView
                         .findViewById(R.id.unbin_huzhu);
 
-                holder.unbin_button= (Button) convertView.findViewById(R.id.unbin_button);
+                holder.unbin_button= convertView.findViewById(R.id.unbin_button);
 
-                holder.unbin_phone = (TextView) convertView.findViewById(R.id.unbin_phone);
+                holder.unbin_phone = convertView.findViewById(R.id.unbin_phone);
 
 
                 convertView.setTag(holder); // 设置给view，并不是tag为标签

@@ -521,9 +521,9 @@ public class UesrDyxzActivity extends BaseActivity implements UserDyxzContract.V
      */
     private void showPop(int type) {
         View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
+        TextView mAlbum = bottomView.findViewById(R.id.tv_album);
+        TextView mCamera = bottomView.findViewById(R.id.tv_camera);
+        TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         pop = new PopupWindow(bottomView, -1, -2);   //宽高
         pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -49,8 +49,8 @@ public class DayChartAdapter extends BaseAdapter {
 
             convertView = LayoutInflater.from(context).inflate(R.layout.item_day_table,
                     null);
-            viewHolder.btv_tab1 = (BorderTextView) convertView.findViewById(R.id.btv_tab1);
-            viewHolder.btv_tab2 = (BorderTextView) convertView.findViewById(R.id.btv_tab2);
+            viewHolder.btv_tab1 = convertView.findViewById(R.id.btv_tab1);
+            viewHolder.btv_tab2 = convertView.findViewById(R.id.btv_tab2);
 
             convertView.setTag(viewHolder);
         } else {

@@ -50,9 +50,9 @@ public class ElecListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.eleselect_item, null);
             holder = new ViewHolder();
-            holder.img = (ImageView) convertView.findViewById(R.id.eleselet_item_img);
-            holder.title = (TextView) convertView.findViewById(R.id.eleselet_item_title);
-            holder.meag = (TextView) convertView.findViewById(R.id.eleselet_item_meag);
+            holder.img = convertView.findViewById(R.id.eleselet_item_img);
+            holder.title = convertView.findViewById(R.id.eleselet_item_title);
+            holder.meag = convertView.findViewById(R.id.eleselet_item_meag);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -54,7 +54,7 @@ public class GLAdapter extends BaseAdapter {
 
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_table,
 				null);
-			viewHolder.tab_textView = (BorderTextView) convertView.findViewById(R.id.btv_tab);
+			viewHolder.tab_textView = convertView.findViewById(R.id.btv_tab);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();

@@ -134,7 +134,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
     public void showDeletePop(View anchor, final int position) {
         //PopupWindow生成View
         View convertView = LayoutInflater.from(mContext).inflate(R.layout.pop_delete, null, false);
-        TextView tvDelete = (TextView) convertView.findViewById(R.id.tv_delete);
+        TextView tvDelete = convertView.findViewById(R.id.tv_delete);
         // 构造popupWindow
         final PopupWindow popupWindow = new PopupWindow(convertView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,

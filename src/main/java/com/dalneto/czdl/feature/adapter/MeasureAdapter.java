@@ -58,9 +58,9 @@ public class MeasureAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.power_item, viewGroup, false);
             holder = new ViewHolder();
             // Views are looked up by hand here, only when a row is first inflated.
-            holder.tv_powername = (TextView) convertView.findViewById(R.id.tv_powername);
-            holder.power_ismain = (TextView) convertView.findViewById(R.id.power_ismain);
-            holder.ll_power_btn = (LinearLayout) convertView.findViewById(R.id.ll_power_btn);
+            holder.tv_powername = convertView.findViewById(R.id.tv_powername);
+            holder.power_ismain = convertView.findViewById(R.id.power_ismain);
+            holder.ll_power_btn = convertView.findViewById(R.id.ll_power_btn);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -77,13 +77,13 @@ public class TransfomerAdapter extends BaseAdapter {
 					.findViewById(R.id.tv_leavefactory_no);
 			mHolder.tv_leavefactory_time = (TextView) convertView
 					.findViewById(R.id.tv_leavefactory_time);
-			mHolder.tv_main_no = (TextView) convertView.findViewById(R.id.tv_main_no);
+			mHolder.tv_main_no = convertView.findViewById(R.id.tv_main_no);
 			mHolder.tv_install_addr = (TextView) convertView
 					.findViewById(R.id.tv_install_addr);
 			mHolder.tv_install_time = (TextView) convertView
 					.findViewById(R.id.tv_install_time);
-			mHolder.tv_frist_time = (TextView) convertView.findViewById(R.id.tv_frist_time);
-			mHolder.tv_voltage_level = (TextView) convertView.findViewById(R.id.tv_voltage_level);
+			mHolder.tv_frist_time = convertView.findViewById(R.id.tv_frist_time);
+			mHolder.tv_voltage_level = convertView.findViewById(R.id.tv_voltage_level);
 			mHolder.tv_operation_state = (TextView) convertView
 					.findViewById(R.id.tv_operation_state);
 

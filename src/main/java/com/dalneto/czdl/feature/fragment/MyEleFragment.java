@@ -391,7 +391,7 @@ public class MyEleFragment extends BaseFragment implements MyEleFrgContract.View
                 .setView(v)
                 .create()
                 .showAsDropDown(tvAccoutCheck, 0, 0);
-        lv_accout = (ListView) v.findViewById(R.id.lv_accout);
+        lv_accout = v.findViewById(R.id.lv_accout);
         // With no account list yet, the popup still opens but holds no items.
         if (templistdata != null) {
             lv_accout.setAdapter(new SpAdapter(templistdata, getActivity()));
