@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.welmenix.net.mmKv;
 import com.welmenix.util.AppUtil;
-import com.welmenix.util.StringUtil;
+import com.welmenix.sm.StringUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;

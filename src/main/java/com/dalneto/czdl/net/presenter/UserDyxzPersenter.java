@@ -8,7 +8,7 @@ import com.welmenix.base.BaseResponse;
 import com.welmenix.net.SuccessConsumer;
 import com.welmenix.util.MmKv;
 import com.welmenix.util.GsonUtil;
-import com.welmenix.util.StringUtil;
+import com.welmenix.sm.StringUtil;
 import com.dalneto.czdl.net.cdhttp.BaseEncoding;
 import com.dalneto.czdl.bean.CodeTypeBean;
 import com.dalneto.czdl.bean.ImagePostBean;
