@@ -123,8 +123,6 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
     private final List<String> compList = new ArrayList<>();
     private final List<String> wtsList = new ArrayList<>();
     private PopupWindow pop;
-    private final List<LocalMedia> localCompList = new ArrayList<>();
-    private final List<LocalMedia> localWtsList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -265,7 +263,6 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                         scheduleDetailBean.setCompanyType(key);
                         company_type_tv.setText(value);
                         compList.clear();
-                        localCompList.clear();
                         compAdapter.setList(compList);
                     });
                 } else {
@@ -274,7 +271,6 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                         scheduleDetailBean.setProType(key);
                         company_type_tv.setText(value);
                         compList.clear();
-                        localCompList.clear();
                         compAdapter.setList(compList);
                     });
                 }
@@ -465,7 +461,6 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                     break;
                 case Constant.COMPANY_CODE:
                     List<LocalMedia> compList = PictureSelector.obtainMultipleResult(data);
-                    localCompList.addAll(compList);
                     for (LocalMedia media : compList) {
                         String path;
                         if (media.isCompressed()) {
@@ -479,7 +474,6 @@ public class BianGengToZrActivity extends BaseActivity implements BianGengToCont
                     break;
                 case Constant.WEITUO_CODE:
                     List<LocalMedia> wtsList = PictureSelector.obtainMultipleResult(data);
-                    localWtsList.addAll(wtsList);
                     for (LocalMedia media : wtsList) {
                         String path;
                         if (media.isCompressed()) {

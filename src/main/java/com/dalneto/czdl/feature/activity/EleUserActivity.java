@@ -67,7 +67,6 @@ public class EleUserActivity  extends BaseActivity implements EleUserContract.Vi
      * Index of the row whose unbind request is in flight; unBindSuccess removes this index, so it
      * must still match the list when the reply arrives.
      */
-    private int pos;
     /**
      * Set once any loaded account has IsHuzhu "1"; it is never reset to false here.
      */
@@ -238,8 +237,6 @@ public class EleUserActivity  extends BaseActivity implements EleUserContract.Vi
             holder.unbin_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Records the position for unBindSuccess before the request is sent.
-                    pos=position;
                     EleUserBean.DataBean unbinbean = new EleUserBean.DataBean();
                     unbinbean.setUserGuid(MmKv.getInstance().getUserGuid());
                     unbinbean.setConsNo(bean.getConsNo());

@@ -40,10 +40,6 @@ public class HouseholdActivity extends BaseActivity implements HouseHoldContract
     @BindView(R.id.household_list)
     ListView householdList;
     private HouseHoldPresenter presenter;
-    /**
-     * Row index of the last unbind request.
-     */
-    private int pos;
     private List<EleUserQueryBean.DataListBean> tempdataListBeanList;
     private MyAdapeter myAdapeter;
 
@@ -152,8 +148,6 @@ public class HouseholdActivity extends BaseActivity implements HouseHoldContract
             holder.unbin_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Row index of the pressed button.
-                    pos = position;
                     // Only the user GUID and account number are sent to identify the binding.
                     EleUserBean.DataBean dataBean = new EleUserBean.DataBean();
                     dataBean.setUserGuid(bean.getUserGuid());
