@@ -300,7 +300,8 @@ final class Dispatcher {
         String mobile = str(d, "userMobile", "mobileNumber");
         if (!mobile.matches(MOBILE)) return fail("请输入正确的手机号码");
         if (s.userByMobile(mobile) == null) return fail("该手机号未注册，请先注册");
-        return ok("验证码已发送", o("verificationCode", s.smsCode(mobile, "login")));
+        s.smsCode(mobile, "login");
+        return ok("验证码已发送", o());
     }
 
     private Reply codeLogin(JSONObject d) {
@@ -318,7 +319,8 @@ final class Dispatcher {
         if (type.isEmpty()) type = "01";
         if (!mobile.matches(MOBILE)) return fail("请输入正确的手机号码");
         if (!type.equals("01") && !type.equals("02")) return fail("验证码类型错误");
-        return ok("验证码已发送", o("verificationCode", s.smsCode(mobile, type)));
+        s.smsCode(mobile, type);
+        return ok("验证码已发送", o());
     }
 
     private Reply checkCode(State.User u, JSONObject d) {

@@ -87,6 +87,15 @@ public final class Server {
         dispatcher = null;
     }
 
+    /** The last SMS code sent, {mobile, code}, or null; a test reads it as a person reads their phone. */
+    public static String[] takeSms() {
+        synchronized (state) {
+            String[] sms = state.sms;
+            state.sms = null;
+            return sms;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("stub server listening on http://127.0.0.1:" + PORT + " (data " + state.dir + ")");

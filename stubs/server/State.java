@@ -35,6 +35,8 @@ final class State {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> sessions = new HashMap<>();
     final Map<String, String[]> codes = new HashMap<>();
+    /** The SMS gateway's stand-in: the last code sent, {mobile, code}, until a test's own call takes it. */
+    String[] sms;
     final List<Binding> bindings = new ArrayList<>();
     final List<String[]> payList = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
@@ -122,10 +124,12 @@ final class State {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(t));
     }
 
-    String smsCode(String mobile, String type) {
+    void smsCode(String mobile, String type) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(mobile + "|" + type, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_TTL)});
-        return code;
+        // sent to the phone, not in the reply: here the console stands in for it
+        sms = new String[]{mobile, code};
+        System.out.println("SMS to " + mobile + ": " + code);
     }
 
     /** True if the code matches the last one sent to mobile for type and is still valid; it is then used up. */

@@ -81,7 +81,7 @@ public class ChangeTest {
         tap(zr, R.id.dyxz_next);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         tap(zr, R.id.send_msg_tv);
-        waitFor(() -> !text(zr, R.id.code_et).isEmpty());
+        typeSmsCode(zr, R.id.code_et);
         tap(zr, R.id.dyxz_next);
         started(zr, TabActivity.class);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -129,7 +129,7 @@ public class ChangeTest {
         scan(gm, R.id.jinba_fanmian, image("card.jpg"), "居民身份证", "郴州市公安局北湖分局", "2016.03.01-2036.03.01", "2016.03.01", "2036.03.01");
         scan(gm, R.id.jinba_fanmian, image("card.jpg"), "居民身份证", "郴州市公安局北湖分局", "2016.03.01-2036.03.01", "2016.03.01", "2036.03.01");
         tap(gm, R.id.send_msg_tv);
-        waitFor(() -> !text(gm, R.id.code_et).isEmpty());
+        typeSmsCode(gm, R.id.code_et);
         tap(gm, R.id.dyxz_next);
         started(gm, TabActivity.class);
         JSONObject app = application(applications().getJSONObject(0).getString("appNo"));
@@ -192,7 +192,7 @@ public class ChangeTest {
         pickItem(1);
         addPhotos(to, R.id.pro_rv, image("house.jpg"));
         tap(to, R.id.send_msg_tv);
-        waitFor(() -> !text(to, R.id.code_et).isEmpty());
+        typeSmsCode(to, R.id.code_et);
         tap(to, R.id.dyxz_next);
         started(to, TabActivity.class);
         JSONObject app = application(applications().getJSONObject(0).getString("appNo"));
@@ -276,7 +276,7 @@ public class ChangeTest {
         type(form, R.id.pro_mobile_et, "13700137000");
         addPhotos(form, R.id.jinban_recycle, image("letter.jpg"));
         tap(form, R.id.send_msg_tv);
-        waitFor(() -> !text(form, R.id.code_et).isEmpty());
+        typeSmsCode(form, R.id.code_et);
         tap(form, R.id.dyxz_next);
         started(form, TabActivity.class);
         JSONObject app = application(applications().getJSONObject(0).getString("appNo"));

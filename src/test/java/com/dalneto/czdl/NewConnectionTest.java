@@ -65,7 +65,7 @@ public class NewConnectionTest {
         int before = applications().size();
         UesrDyxzActivity form = lowVoltageFormWithSignedContract();
         tap(form, R.id.send_msg);
-        waitFor(() -> !text(form, R.id.user_code).isEmpty());
+        typeSmsCode(form, R.id.user_code);
         tap(form, R.id.dyxz_next);
         waitStarted(form, TabActivity.class);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
@@ -147,7 +147,7 @@ public class NewConnectionTest {
         pickItem(0);
         addPhotos(pile, R.id.gouche_rv, image("car.jpg"));
         tap(pile, R.id.send_msg_tv);
-        waitFor(() -> !text(pile, R.id.code_et).isEmpty());
+        typeSmsCode(pile, R.id.code_et);
         int before = applications().size();
         tap(pile, R.id.pile_commit);
         assertEquals("请阅读并确认充电桩报桩供电合同", ShadowToast.getTextOfLatestToast());
@@ -200,7 +200,7 @@ public class NewConnectionTest {
         GyxzNextActivity next = Robolectric.buildActivity(GyxzNextActivity.class, waitStarted(info, GyxzNextActivity.class)).setup().get();
         assertEquals("张丽", text(next, R.id.gynxt_name));
         tap(next, R.id.send_msg);
-        waitFor(() -> !text(next, R.id.gynxt_code).isEmpty());
+        typeSmsCode(next, R.id.gynxt_code);
         tap(next, R.id.gynxt_next);
         assertEquals("请阅读并确认高压居民生活供电合同", ShadowToast.getTextOfLatestToast());
         sign(next, R.id.tv_pdfshow, "1", "高压供用电合同");

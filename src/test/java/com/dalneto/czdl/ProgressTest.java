@@ -132,7 +132,7 @@ public class ProgressTest {
         assertEquals(2, preview.getStringArrayExtra("paths").length);
         assertEquals(1, preview.getIntExtra("position", -1));
         tap(zr, R.id.send_msg_tv);
-        waitFor(() -> !text(zr, R.id.code_et).isEmpty());
+        typeSmsCode(zr, R.id.code_et);
         tap(zr, R.id.dyxz_next);
         started(zr, TabActivity.class);
         assertEquals("重新提交成功", ShadowToast.getTextOfLatestToast());
@@ -203,7 +203,7 @@ public class ProgressTest {
         pickItem(0);
         addPhotos(zr, R.id.company_rv, image("deed1.jpg"), image("deed2.jpg"));
         tap(zr, R.id.send_msg_tv);
-        waitFor(() -> !text(zr, R.id.code_et).isEmpty());
+        typeSmsCode(zr, R.id.code_et);
         tap(zr, R.id.dyxz_next);
         started(zr, TabActivity.class);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -43,7 +43,7 @@ public class StartFlowTest {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, started(login, RegisterActivity.class)).setup().get();
         type(reg, R.id.regist_phone, mobile);
         tap(reg, R.id.send_msg);
-        waitFor(() -> !text(reg, R.id.regist_code).isEmpty());
+        assertEquals(mobile, typeSmsCode(reg, R.id.regist_code)[0]);
         type(reg, R.id.regist_pass, PASSWORD);
         type(reg, R.id.regist_affpass, PASSWORD);
         tap(reg, R.id.regist_check);
@@ -61,7 +61,7 @@ public class StartFlowTest {
         type(login, R.id.login_phone, "13800138000");
         tap(login, R.id.login_type);
         tap(login, R.id.send_msg);
-        waitFor(() -> !text(login, R.id.login_code).isEmpty());
+        assertEquals("13800138000", typeSmsCode(login, R.id.login_code)[0]);
         tap(login, R.id.login_btn);
         reachesTab("13800138000");
     }
@@ -74,7 +74,7 @@ public class StartFlowTest {
         ForgetPassActivity forget = Robolectric.buildActivity(ForgetPassActivity.class, started(login, ForgetPassActivity.class)).setup().get();
         type(forget, R.id.forget_phone, mobile);
         tap(forget, R.id.send_msg);
-        waitFor(() -> !text(forget, R.id.forget_code).isEmpty());
+        assertEquals(mobile, typeSmsCode(forget, R.id.forget_code)[0]);
         type(forget, R.id.foget_pass, "new54321");
         type(forget, R.id.foget_affpass, "new54321");
         tap(forget, R.id.forget_check);

@@ -28,6 +28,7 @@ import com.welmenix.net.NetClient;
 import com.welmenix.sm.AESOperator;
 import com.welmenix.util.AppUtil;
 import com.welmenix.util.MmKv;
+import com.welmenix.view.LoadingDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -122,9 +124,23 @@ final class TestSupport {
 
     /** Registers a user as the register screen does: SMS code (32), then register (1). */
     static void register(String mobile, String invitationCode) {
-        String code = call("szcdAppService32", data("userMobile", mobile, "yzmType", "01")).getJSONObject("data").getString("verificationCode");
+        call("szcdAppService32", data("userMobile", mobile, "yzmType", "01"));
+        String code = server.Server.takeSms()[1];
         assertEquals(1000, call("szcdAppService1", data("userMobile", mobile, "userYzm", code, "logonPwd", PASSWORD,
                 "phoneType", "01", "invitationCode", invitationCode)).getIntValue("returnCode"));
+    }
+
+    /**
+     * Once the backend has sent the SMS and the screen has its reply, the code field is still empty
+     * (the reply carries no code); types the code sent to the phone and returns {mobile, code}.
+     */
+    static String[] typeSmsCode(Activity a, int id) {
+        String[][] sms = new String[1][];
+        waitFor(() -> (sms[0] != null || (sms[0] = server.Server.takeSms()) != null)
+                && !(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("", text(a, id));
+        type(a, id, sms[0][1]);
+        return sms[0];
     }
 
     // ---- screens ----------------------------------------------------------------------------
