@@ -135,6 +135,10 @@ public class GridImagePathAdapter extends RecyclerView.Adapter<GridImagePathAdap
                 if (index != RecyclerView.NO_POSITION) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    // At the cap the add cell had no position; one below it, it comes back at the end.
+                    if (list.size() == selectMax - 1) {
+                        notifyItemInserted(list.size());
+                    }
                     // Rebinds the cells after the removed one so their captured positions and the
                     // add cell catch up.
                     notifyItemRangeChanged(index, list.size());
