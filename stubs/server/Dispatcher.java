@@ -154,7 +154,7 @@ final class Dispatcher {
                 case 24: return monthBill(u, d);
                 case 25: return paymentRecords(u, d);
                 case 26: return invoices(u, d);
-                case 27: return waterAndElec();
+                case 27: return waterAndElec(d);
                 case 28: return messages(u, d);
                 case 29: return readMessage(u, d);
                 case 30: return home(u);
@@ -757,8 +757,13 @@ final class Dispatcher {
         return ok("查询成功", page(rows, d, 10));
     }
 
-    private Reply waterAndElec() {
-        return ok("查询成功", o("url", "http://www.service-host.example:" + Server.PORT + "/cdapp/sdlhbz.html"));
+    private Reply waterAndElec(JSONObject d) {
+        String url = "http://www.service-host.example:" + Server.PORT + "/cdapp/sdlhbz.html";
+        if (str(d, "applyUnit").isEmpty()) return ok("查询成功", o("url", url));
+        // 下一步 sends the filled form: it is kept, and the page opened for it shows it
+        String no = s.nextId("SD");
+        s.jointApplies.put(no, d);
+        return ok("提交成功", o("url", url + "?no=" + no));
     }
 
     // ---- messages, home, menus ---------------------------------------------------------------

@@ -349,6 +349,10 @@ public final class Server {
         }
         StringBuilder body = new StringBuilder();
         for (Object line : p.getJSONArray("body")) body.append("<p>").append(esc(String.valueOf(line))).append("</p>");
+        synchronized (state) {
+            JSONObject form = state.jointApplies.get(query(ex.getRequestURI().getRawQuery()).get("no"));
+            if (form != null) for (String k : form.keySet()) body.append("<p>").append(esc(k)).append("：").append(esc(form.getString(k))).append("</p>");
+        }
         html(ex, 200, p.getString("title"), body.toString());
     }
 

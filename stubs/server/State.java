@@ -48,6 +48,7 @@ final class State {
     final Map<String, BigDecimal> balances = new HashMap<>();
     final Map<String, String> queryPwds = new HashMap<>();
     final List<JSONObject> transApplies = new ArrayList<>();
+    final Map<String, JSONObject> jointApplies = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int seq;
 

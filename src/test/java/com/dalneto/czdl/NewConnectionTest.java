@@ -42,11 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Scanner;
 
 /** 业务办理 → 低压新装, 高压新装, 充电桩报装 (step 1, forms, contract signing, SMS code, upload, submit) and 水电联合报桩. */
 @RunWith(RobolectricTestRunner.class)
@@ -219,7 +221,7 @@ public class NewConnectionTest {
     }
 
     @Test
-    public void waterAndPowerEntryOpensTheJointApplicationPage() {
+    public void waterAndPowerEntryOpensTheJointApplicationPage() throws Exception {
         ElecSelectActivity menu = selectMenu(false);
         clickItem(menu, 4);
         WaterElcStakeActivity stake = Robolectric.buildActivity(WaterElcStakeActivity.class, waitStarted(menu, WaterElcStakeActivity.class)).setup().get();
@@ -228,6 +230,20 @@ public class NewConnectionTest {
         tap(stake, R.id.dyxz_see);
         Intent page = waitStarted(stake, H5showActivity.class);
         assertTrue(page.getStringExtra("bannerUrl").endsWith("/cdapp/sdlhbz.html"));
+
+        tap(stake, R.id.dyxz_type);
+        pickItem(2);
+        type(stake, R.id.apply_unit_ed, "郴州市宏达机械有限公司");
+        type(stake, R.id.credit_code_et, "91431000MA4L000001");
+        type(stake, R.id.dyxz_icard_et, "431002198503120523");
+        type(stake, R.id.dyxz_addr_et, "郴州市北湖区燕泉路12号");
+        type(stake, R.id.contact_name_et, "张丽");
+        type(stake, R.id.project_code_et, "XM2026001");
+        tap(stake, R.id.dyxz_time);
+        pickDate();
+        tap(stake, R.id.dyxz_next);
+        String shown = new Scanner(new URL(waitStarted(stake, H5showActivity.class).getStringExtra("bannerUrl")).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(shown, shown.contains("郴州市宏达机械有限公司") && shown.contains("XM2026001"));
     }
 
     // ---- flows ------------------------------------------------------------------------------

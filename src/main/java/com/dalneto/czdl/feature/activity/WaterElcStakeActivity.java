@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 水电联合报桩：填写报装信息后，由szcdAppService27取得水电联合报装（网厅）页面地址并打开；查看不填写直接打开
+ * 水电联合报桩：填写报装信息后，随szcdAppService27提交并打开其水电联合报装（网厅）页面；查看不填写直接打开
  */
 public class WaterElcStakeActivity extends BaseActivity implements WaterAndElcContract.View {
 
@@ -99,11 +99,11 @@ public class WaterElcStakeActivity extends BaseActivity implements WaterAndElcCo
                 break;
             case R.id.dyxz_next:
                 if (checkData()) {
-                    getUrl();
+                    getUrl(true);
                 }
                 break;
             case R.id.dyxz_see:
-                getUrl();
+                getUrl(false);
                 break;
             default:
                 break;
@@ -125,10 +125,24 @@ public class WaterElcStakeActivity extends BaseActivity implements WaterAndElcCo
         return true;
     }
 
-    private void getUrl() {
+    /**
+     * withForm: 下一步 sends the checked form with the user, 查看 the user alone.
+     */
+    private void getUrl(boolean withForm) {
         WaterAndElcBean bean = new WaterAndElcBean();
         WaterAndElcBean.Datee data = new WaterAndElcBean.Datee();
         data.setUserGuid(MmKv.getInstance().getUserGuid());
+        if (withForm) {
+            data.setAppType(dyxzType.getText().toString());
+            data.setApplyUnit(applyunitEd.getText().toString());
+            data.setCreditCode(creditcodeEt.getText().toString());
+            data.setCertNo(dyxzicardEt.getText().toString());
+            data.setElecAddr(dyxzaddrEt.getText().toString());
+            data.setContactName(contactnameEt.getText().toString());
+            data.setContactPhone(contactphoneEt.getText().toString());
+            data.setProjectCode(projectcodeEt.getText().toString());
+            data.setBookTime(dyxzTime.getText().toString());
+        }
         bean.setServiceCode("szcdAppService27");
         bean.setData(data);
         prenter.getUrl(bean);
