@@ -42,13 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Scanner;
 
 /** 业务办理 → 低压新装, 高压新装, 充电桩报装 (step 1, forms, contract signing, SMS code, upload, submit) and 水电联合报桩. */
 @RunWith(RobolectricTestRunner.class)
@@ -242,7 +240,7 @@ public class NewConnectionTest {
         tap(stake, R.id.dyxz_time);
         pickDate();
         tap(stake, R.id.dyxz_next);
-        String shown = new Scanner(new URL(waitStarted(stake, H5showActivity.class).getStringExtra("bannerUrl")).openStream(), "UTF-8").useDelimiter("\\A").next();
+        String shown = http(waitStarted(stake, H5showActivity.class).getStringExtra("bannerUrl"), null);
         assertTrue(shown, shown.contains("郴州市宏达机械有限公司") && shown.contains("XM2026001"));
     }
 
